@@ -1,0 +1,15 @@
+package app.ads
+
+import com.example.VpnConnectManager
+import com.example.ad.AdLoc
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
+
+/**
+ * Reports every paid event on a native ad under AdLoc.NATIVE.
+ */
+object PaidEventLogger : OnPaidEventListener {
+    override fun onPaidEvent(it: AdValue) {
+        VpnConnectManager.instance.uploadPaidAd(it, AdLoc.NATIVE)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads.actions
+
+import com.example.VpnConnectManager
+
+/**
+ * Starts a connection without disconnecting first.
+ */
+internal suspend fun MainReconnectCoroutine() {
+    VpnConnectManager.startConnection()
+}

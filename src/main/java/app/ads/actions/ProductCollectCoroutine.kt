@@ -1,0 +1,6 @@
+package app.ads.actions
+
+class ProductCollectCoroutine {
+    operator fun invoke() {
+    }
+}

@@ -1,0 +1,66 @@
+package app.ads.actions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.example.vpn.ReportActivity;
+import com.example.vpn.ServerActivity;
+import com.example.vpn.VideoServersActivity;
+
+/**
+ * Handles clicks on the report screen.
+ */
+public final class ReportClickHandler implements View.OnClickListener {
+
+    // Selects which click action of the report screen this listener performs.
+    public final int index;
+    public final ReportActivity activity;
+
+    public ReportClickHandler(ReportActivity reportActivity, int i) {
+        this.index = i;
+        this.activity = reportActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                ReportActivity reportActivity = this.activity;
+                int i = ReportActivity.DEFAULT_EXTRA;
+                d3.c0_2.g(reportActivity, "this$0");
+                // Case 0 does not finish here. The work is handed to FinishBeforeAdsCoroutine
+                // together with the activity's lifecycle scope.
+                q1.c_2.G(LifecycleOwnerKt.getLifecycleScope(reportActivity), null, new FinishBeforeAdsCoroutine(reportActivity, null), 3);
+                return;
+            case 1:
+                Activity activity = this.activity;
+                int i2 = ReportActivity.DEFAULT_EXTRA;
+                d3.c0_2.g(activity, "this$0");
+                // The "data" flag is added to the activity's own intent. That intent is then
+                // returned with RESULT_OK (-1), so the caller receives data=true.
+                activity.getIntent().putExtra("data", true);
+                activity.setResult(-1, activity.getIntent());
+                activity.finish();
+                return;
+            case 2:
+                ReportActivity reportActivity2 = this.activity;
+                int i3 = ReportActivity.DEFAULT_EXTRA;
+                d3.c0_2.g(reportActivity2, "this$0");
+                // Case 2 finishes the report screen after starting ServerActivity, so going back
+                // skips it. The default branch leaves the report screen open.
+                reportActivity2.startActivity(new Intent(reportActivity2, ServerActivity.class));
+                reportActivity2.finish();
+                return;
+            default:
+                Context context = this.activity;
+                int i4 = ReportActivity.DEFAULT_EXTRA;
+                d3.c0_2.g(context, "this$0");
+                context.startActivity(new Intent(context, VideoServersActivity.class));
+                return;
+        }
+    }
+}

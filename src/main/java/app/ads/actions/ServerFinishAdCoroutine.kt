@@ -1,0 +1,19 @@
+package app.ads.actions
+
+import app.ads2.AdFactory
+import app.update.PayingUserState
+import com.example.ad.AdLoc
+import com.example.ad.AdType
+import com.example.vpn.ServerActivity
+
+internal suspend fun ServerFinishAdCoroutine(activity: ServerActivity) {
+    if (!PayingUserState.isPayingUser()) {
+        // On this branch finish() is left to the callback handed to showAd.
+        activity.finish()
+        return
+    }
+    AdFactory.showAd(activity,
+        AdType.INT,
+        AdLoc.INTER,
+        null, { activity.finish() })
+}

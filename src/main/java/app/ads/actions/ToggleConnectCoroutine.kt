@@ -1,0 +1,33 @@
+package app.ads.actions
+
+import android.net.VpnService
+import android.util.Log
+import app.update.Analytics
+import com.example.VpnConnectManager
+import com.example.openvpn.extal.OpenConnector
+import com.example.vpn.MainActivity
+
+class ToggleConnectCoroutine(private val activity: MainActivity) {
+    suspend operator fun invoke() {
+        Log.d("OpenVpnService", "isActive: " + OpenConnector.isActive())
+
+        // prepare returns an intent while VPN permission is missing. The request is launched and
+        // nothing else happens on this call.
+        val prepareIntent = VpnService.prepare(activity)
+        if (prepareIntent != null) {
+            ActivityLaunchers.vpnPermissionLauncher?.launch(prepareIntent)
+            return
+        }
+
+        if (OpenConnector.isActive()) {
+            // Set before disConnect() so the flag is already in place when the disconnect happens.
+            activity.disconnectRequested = true
+
+            OpenConnector.disConnect()
+        } else {
+            Analytics.logEvent("start_connect")
+
+            VpnConnectManager.startConnection()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads2
+
+/**
+ * An empty () -> Unit; invoking it has no effect.
+ */
+val DismissCallback = {
+}

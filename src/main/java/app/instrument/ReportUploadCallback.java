@@ -1,0 +1,95 @@
+package app.instrument;
+
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.InstrumentData;
+
+import app.fensatix.FensaTix;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Upload callback for instrument reports. a() is called on each report only when the reply has no
+ * error and its "success" field is true. Kind 0 runs under the FensaTix guard; any other kind
+ * runs unguarded.
+ */
+public final class ReportUploadCallback implements GraphRequest.b_2 {
+    public final int kind;
+    public final List reports;
+
+    public ReportUploadCallback(List list, int kind) {
+        this.kind = kind;
+        this.reports = list;
+    }
+
+    @Override
+    public final void b(GraphResponse graphResponse) {
+        int kind = this.kind;
+        Boolean success = null;
+        switch (kind) {
+            case 0:
+                List list = this.reports;
+                // While ErrorReportHandler is shielded, the response is dropped and the reports
+                // are left as they are.
+                if (!FensaTix.isShielded(ErrorReportHandler.class)) {
+                    try {
+                        Intrinsics.checkNotNullParameter(list, "$validReports");
+                        try {
+                            if (graphResponse.c == null) {
+                                JSONObject json = graphResponse.d;
+                                if (json != null) {
+                                    // With no JSON, success stays null, which areEqual does not
+                                    // treat as TRUE. A missing "success" key throws JSONException,
+                                    // which is swallowed below.
+                                    success = Boolean.valueOf(json.getBoolean("success"));
+                                }
+                                if (Intrinsics.areEqual(success, Boolean.TRUE)) {
+                                    for (Object next : list) {
+                                        ((InstrumentData) next).a();
+                                    }
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        } catch (JSONException ignored) {
+                            return;
+                        }
+                    } catch (Throwable throwable) {
+                        // Any other failure goes to FensaTix instead of reaching the caller.
+                        FensaTix.report(throwable, ErrorReportHandler.class);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            // Same steps as kind 0 but without the guard, so non-JSON exceptions propagate.
+            default:
+                List list2 = this.reports;
+                Intrinsics.checkNotNullParameter(list2, "$validReports");
+                try {
+                    if (graphResponse.c == null) {
+                        JSONObject json2 = graphResponse.d;
+                        if (json2 != null) {
+                            success = Boolean.valueOf(json2.getBoolean("success"));
+                        }
+                        if (Intrinsics.areEqual(success, Boolean.TRUE)) {
+                            for (Object next2 : list2) {
+                                ((InstrumentData) next2).a();
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (JSONException ignored) {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.example
+
+import com.example.bean.VpsBeanItem
+import java.util.Comparator
+
+object AutoSelectedLambda {
+    suspend fun autoSelected() {
+        val ipAddresses = App.beanList.map {
+            it.ip
+        }
+        // Puts higher priority first.
+        class PriorityComparator : Comparator<VpsBeanItem> {
+            override fun compare(p0: VpsBeanItem, p1: VpsBeanItem): Int {
+                return p1.priority.compareTo(p0.priority)
+            }
+        }
+        // keep only the servers that answered within 3000 ms
+        var selectedPing = q1.c_2.o(per(ipAddresses, 3000))
+            .filter {
+            (it.second as Pair<Boolean, Any?>).first
+        }
+        // Keeps every bean whose ip answered, including repeated ips.
+        val reachableBeanList = App.beanList.filter { bean ->
+            bean.ip == selectedPing.find {
+                it.first == bean.ip
+            }?.first
+        }
+        val sortedBeanList = reachableBeanList.sortedWith(PriorityComparator())
+        // If none answered, any bean is picked, so beanList must not be empty.
+        var selectedVps: VpsBeanItem =
+            if (sortedBeanList.isNotEmpty()) sortedBeanList.random() else App.beanList.random()
+        // filter by priority
+        sortedBeanList.forEach { bean ->
+            val priorityBeanList =
+                sortedBeanList.filter {
+                    it.priority == bean.priority
+                }
+            // Each pass overwrites selectedVps, so the lowest-priority group, sorted last, decides
+            // the result.
+            selectedVps = if (priorityBeanList.size == 1) {
+                priorityBeanList[0]
+            } else priorityBeanList.random()
+        }
+        VpsFactory.run {
+            connectedVps.postValue(selectedVps)
+            VpsFactory.selectedVps.postValue(selectedVps)
+            vpnState.postValue(false)
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.example.vpn
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.example.AppBaseDatabase
+import com.example.adapter.MultipleItemQuickAdapter
+import com.example.bean.DayBean
+import com.example.bean.HistoryBean
+import com.example.vpn.databinding.ActivityHistoryBinding
+import app.update.Analytics
+import app.update.MonthNames
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+import java.util.Date
+
+class HistoryActivity : LifecycleAdActivity<ActivityHistoryBinding>(){
+    private val adapter by lazy { MultipleItemQuickAdapter(items) }
+    val items = arrayListOf<Any>()
+
+    companion object {
+        const val DEFAULT_INT2 = 0
+    }
+
+    override fun initData() {
+        val calendar = Calendar.getInstance()
+        lifecycleScope.launch(Dispatchers.IO) {
+            // If the database or dao is null, treeMap stays null, nothing is added and the empty
+            // text is shown.
+            val historyList = AppBaseDatabase.getDatabase()?.historyDao()?.getHistory()
+            var treeMap:LinkedHashMap<Int, ArrayList<HistoryBean>>? = null
+            kotlin.run {
+                // Records are sorted newest first, so the LinkedHashMap keeps the day groups in
+                // that order.
+                historyList?.sortedWith(DateComparator())?.let { listData->
+                    listData.forEach {
+                        calendar.time = Date(it.time)
+                        // The grouping key is only the day of month, so records with the same day
+                        // number in different months share a group.
+                        val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
+                        if(treeMap==null){
+                            treeMap = linkedMapOf()
+                        }
+                        treeMap!!.getOrPut(dayOfMonth){ arrayListOf()}.also { itString->
+                            itString.add(it)
+                        }
+                    }
+
+                }
+
+
+            }
+
+            // The adapter and views are only touched on the main thread.
+            withContext(Dispatchers.Main) {
+                treeMap?.forEach {
+                    // The month comes from the calendar as the loop left it, the last record
+                    // processed, plus one as the MonthNames index.
+                    val monthStr  = "${it.key} ${MonthNames.names[calendar.get(Calendar.MONTH) + 1]}"
+                    adapter.addData(DayBean(monthStr))
+                    it.value.forEach {
+                        adapter.addData(it)
+                    }
+
+                }
+                if(adapter.data.isEmpty()){
+                    mBinding.contentText.visibility = View.VISIBLE
+                }else{
+                    mBinding.contentText.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    /**
+     * Descending by time, newest first.
+     */
+    private class DateComparator: Comparator<HistoryBean> {
+        override fun compare(p0: HistoryBean, p1: HistoryBean): Int {
+            return p1.time.compareTo(p0.time)
+        }
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        Analytics.logEvent("history")
+        mBinding.recycleview.adapter = adapter
+
+        mBinding.imageView.setOnClickListener {
+            finish()
+        }
+
+        mBinding.adsNativeContainer.apply {
+            bindNativeAd(this)
+        }
+    }
+
+}
