@@ -12,13 +12,13 @@ import app.ads2.AdProvider
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AppOpenAdProvider : AdProvider<AppOpenAd> {
-    override fun getType() = AdType.START
+    override val type = AdType.START
 
 
     override fun show(
         ad: Any?,
         activity: AppCompatActivity,
-        content: AdNativeContent,
+        content: AdNativeContent?,
         onClosed: () -> Unit
     ) {
         // Any other object is ignored, and onClosed is never called for it.

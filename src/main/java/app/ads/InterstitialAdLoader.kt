@@ -25,7 +25,7 @@ class InterstitialAdLoader : AdProvider<InterstitialAd> {
      * If ad is not an InterstitialAd, nothing is shown and callback is never invoked.
      */
     override fun show(
-        ad: Any?, activity: AppCompatActivity, content: AdNativeContent, callback: () -> Unit
+        ad: Any?, activity: AppCompatActivity, content: AdNativeContent?, callback: () -> Unit
     ) {
         (ad as? InterstitialAd)?.let { interstitial ->
             interstitial.fullScreenContentCallback = FullScreenCallback(ad, callback)

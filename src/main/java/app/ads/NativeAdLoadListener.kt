@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CancellableContinuation
 
 class NativeAdLoadListener(
-    private val continuation: CancellableContinuation<com.google.android.gms.ads.nativead.NativeAd>,
+    private val continuation: CancellableContinuation<com.google.android.gms.ads.nativead.NativeAd?>,
     private val adId: String
 ) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(it: com.google.android.gms.ads.nativead.NativeAd) {
@@ -15,6 +15,6 @@ class NativeAdLoadListener(
         continuation.resume(it, NativeAdIgnorer)
         Log.d("AdFactory", "拉取原生成功,id:$adId")
         // Every later paid event on this ad goes to PaidEventLogger.
-        it.onPaidEventListener = PaidEventLogger
+        it.setOnPaidEventListener(PaidEventLogger)
     }
 }

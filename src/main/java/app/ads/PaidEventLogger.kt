@@ -10,6 +10,6 @@ import com.google.android.gms.ads.OnPaidEventListener
  */
 object PaidEventLogger : OnPaidEventListener {
     override fun onPaidEvent(it: AdValue) {
-        VpnConnectManager.instance.uploadPaidAd(it, AdLoc.NATIVE)
+        VpnConnectManager.uploadPaidAd(it, AdLoc.NATIVE)
     }
 }

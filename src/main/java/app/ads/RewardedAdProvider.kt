@@ -10,11 +10,11 @@ import app.ads2.AdProvider
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RewardedAdProvider : AdProvider<RewardedAd> {
-    override fun getType(): AdType = AdType.REWARDED
+    override val type: AdType = AdType.REWARDED
     override fun show(
         ad: Any?,
         activity: AppCompatActivity,
-        content: AdNativeContent,
+        content: AdNativeContent?,
         onClosed: () -> Unit
     ) {
         // Non-RewardedAd values return silently without calling onClosed.

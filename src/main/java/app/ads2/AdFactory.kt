@@ -33,7 +33,7 @@ object AdFactory {
     val loadingLocs = CopyOnWriteArrayList<AdLoc>()
 
     // 各个广告类型对应的 Provider
-    val adProviders: Map<AdType, AdProvider> = buildMap {
+    val adProviders: Map<AdType, AdProvider<*>> = buildMap {
         listOf(
             AppOpenAdProvider(),
             InterstitialAdLoader(),
@@ -53,6 +53,10 @@ object AdFactory {
         fun onReady(loc: AdLoc)
     }
 
+    fun registerReadyListener(listener: ReadyListener) = listeners.add(listener)
+
+    fun removeReadyListener(listener: ReadyListener) = listeners.remove(listener)
+
     // 加载广告
     suspend fun loadAd(context: Context, request: AdRequest2): Any? {
         loadingLocs.add(request.loc)
@@ -60,7 +64,7 @@ object AdFactory {
         val ad = withContext(Dispatchers.Main) {
             // An unknown type yields null, so nothing is cached and no listener is told.
             val provider = adProviders[request.type] ?: return@withContext null
-            provider.load(context, request.adId)
+            provider.load(request.adId, context)
         }
 
         // The loc leaves loadingLocs whether or not an ad came back, so a failed load can be
@@ -69,8 +73,11 @@ object AdFactory {
         if (ad != null) {
             cachedAds.add(AdResult(request.adId, request.loc, request.type, Date().time, ad))
             val loc = request.loc
-            listeners.forEach {
-                it.onReady(loc)
+            // Listeners are told on the main thread, where they touch their screens.
+            withContext(Dispatchers.Main) {
+                listeners.forEach {
+                    it.onReady(loc)
+                }
             }
         }
         return ad
@@ -148,7 +155,7 @@ object AdFactory {
     }
 
     // 展示广告
-    suspend fun show(
+    suspend fun showAd(
         activity: AppCompatActivity,
         type: AdType,
         loc: AdLoc,
@@ -157,18 +164,19 @@ object AdFactory {
     ): Result<Unit> {
         // Any exception raised while picking or showing an ad ends in onFail.
         return runCatching {
+            // Expired ads are dropped first, so the pick below only sees ads that can still show.
+            for (ad in cachedAds) {
+                if (ad.type == type && !isNotExpired(ad.time)) {
+                    Log.d("AdFactory", "广告过期了，id：${ad.id}")
+                    cachedAds.remove(ad)
+                }
+            }
             // 获取对应 type 下所有缓存的广告
             val ads = cachedAds.filter { it.type == type }
             Log.d("AdFactory", "到达广告位了，loc: $loc, result:${cachedAds.joinToString()}")
             if (ads.isEmpty()) {
                 onFail.invoke()
                 return@runCatching
-            }
-            for (ad in ads) {
-                if (!isNotExpired(ad.time)) {
-                    Log.d("AdFactory", "广告过期了，id：${ad.adId}")
-                    cachedAds.remove(ad)
-                }
             }
 
             // 优先使用 EXT 广告，否则优先 loc 本身

@@ -16,9 +16,9 @@ interface AdProvider<AD> {
         context: Context
     ): AD?
     fun show(
-        provider: AD,
+        ad: Any?,
         activity: AppCompatActivity,
-        nativeContent: AdNativeContent,
+        nativeContent: AdNativeContent?,
         onDismiss: () -> Unit,
     )
 }

@@ -4,7 +4,7 @@ import com.example.App;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared completion listener for ad SDK initialization. It only null-checks the status and acts on
@@ -15,7 +15,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        App.Companion companion = App.contextHolder;
         Intrinsics.checkNotNullParameter(initializationStatus, "it");
     }
 }

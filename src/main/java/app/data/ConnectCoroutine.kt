@@ -1,7 +1,7 @@
 package app.data
 
 import android.util.Log
-import com.example.VpsFactory
+import com.example.VpnConnectManager
 import com.example.openvpn.core.Connection
 import com.example.openvpn.extal.OpenConnector
 import com.example.openvpn.extal.VPN
@@ -20,9 +20,9 @@ class ConnectCoroutine(
 ) {
     suspend fun run(liveJob: CoroutineScope) {
         val initialTimestamp = System.currentTimeMillis()
-        // counter lives on VpsFactory and is never reset here, so attempts resume where the last
-        // run stopped; it must be below servers.size on entry.
-        val vpnManager = VpsFactory.apply {
+        // counter lives on VpnConnectManager and is never reset here, so attempts resume where the
+        // last run stopped; it must be below servers.size on entry.
+        val vpnManager = VpnConnectManager.apply {
             connecting = true
         }
         var isConnected = false

@@ -1,12 +1,13 @@
 package app.data
 
+import com.example.Data
 import com.example.ServerResponse
 
 /**
  * Process-wide mutable state; the response starts empty rather than null.
  */
 object SharedVpnState {
-    val serverList: ArrayList<String> = ArrayList()
-    val selectedServers: ArrayList<String> = ArrayList()
-    var serverResponse: ServerResponse = ServerResponse(code = 200, data = emptyList())
+    val serverList: ArrayList<Data> = ArrayList()
+    val selectedServers: ArrayList<Data> = ArrayList()
+    var serverResponse: ServerResponse = ServerResponse(status = 200, data = emptyList())
 }

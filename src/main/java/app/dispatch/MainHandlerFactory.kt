@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
 
@@ -14,12 +16,8 @@ object MainHandlerFactory {
     init {
         // A failure while building the handler yields null instead of failing object
         // initialization.
-        val mainDispatcher: MainDispatcherBase? = runCatching {
-            HandlerBackedDispatcher(
-                createMainHandler(Looper.getMainLooper()),
-                null,
-                false
-            )
+        val mainDispatcher: HandlerDispatcher? = runCatching {
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

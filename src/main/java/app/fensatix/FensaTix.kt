@@ -1,10 +1,8 @@
 package app.fensatix
 
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
-
-import g1.g_2
-
-import w1.a_2
 
 import java.util.Collections
 import java.util.WeakHashMap
@@ -16,16 +14,18 @@ object FensaTix {
     private val shieldedObjects = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
     var enabled = false
 
+    @JvmStatic
     fun report(e: Throwable?, o: Any) {
         // While disabled, reports are dropped and no object becomes shielded.
         if (!enabled) return
         shieldedObjects.add(o)
-        if (g_2.c()) {
-            a_2.a(e)
-            InstrumentData(e, InstrumentData.Type.FensaTix).d()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
         }
     }
 
+    @JvmStatic
     fun isShielded(o: Any): Boolean {
         return shieldedObjects.contains(o)
     }

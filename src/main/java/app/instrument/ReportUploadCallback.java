@@ -3,10 +3,11 @@ package app.instrument;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 
 import app.fensatix.FensaTix;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,11 +15,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Upload callback for instrument reports. a() is called on each report only when the reply has no
+ * Upload callback for instrument reports. clear() is called on each report only when the reply has no
  * error and its "success" field is true. Kind 0 runs under the FensaTix guard; any other kind
  * runs unguarded.
  */
-public final class ReportUploadCallback implements GraphRequest.b_2 {
+public final class ReportUploadCallback implements GraphRequest.Callback {
     public final int kind;
     public final List reports;
 
@@ -28,7 +29,7 @@ public final class ReportUploadCallback implements GraphRequest.b_2 {
     }
 
     @Override
-    public final void b(GraphResponse graphResponse) {
+    public final void onCompleted(GraphResponse graphResponse) {
         int kind = this.kind;
         Boolean success = null;
         switch (kind) {
@@ -40,8 +41,8 @@ public final class ReportUploadCallback implements GraphRequest.b_2 {
                     try {
                         Intrinsics.checkNotNullParameter(list, "$validReports");
                         try {
-                            if (graphResponse.c == null) {
-                                JSONObject json = graphResponse.d;
+                            if (graphResponse.getError() == null) {
+                                JSONObject json = graphResponse.getJSONObject();
                                 if (json != null) {
                                     // With no JSON, success stays null, which areEqual does not
                                     // treat as TRUE. A missing "success" key throws JSONException,
@@ -50,7 +51,7 @@ public final class ReportUploadCallback implements GraphRequest.b_2 {
                                 }
                                 if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                                     for (Object next : list) {
-                                        ((InstrumentData) next).a();
+                                        ((InstrumentData) next).clear();
                                     }
                                     return;
                                 }
@@ -73,14 +74,14 @@ public final class ReportUploadCallback implements GraphRequest.b_2 {
                 List list2 = this.reports;
                 Intrinsics.checkNotNullParameter(list2, "$validReports");
                 try {
-                    if (graphResponse.c == null) {
-                        JSONObject json2 = graphResponse.d;
+                    if (graphResponse.getError() == null) {
+                        JSONObject json2 = graphResponse.getJSONObject();
                         if (json2 != null) {
                             success = Boolean.valueOf(json2.getBoolean("success"));
                         }
                         if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                             for (Object next2 : list2) {
-                                ((InstrumentData) next2).a();
+                                ((InstrumentData) next2).clear();
                             }
                             return;
                         }

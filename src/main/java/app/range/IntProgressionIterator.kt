@@ -1,6 +1,6 @@
 package app.range
 
-import j2.t_2
+import kotlin.collections.IntIterator as t_2
 
 /**
  * An [Iterator] over a sequence of values of type `Int`.

@@ -2,7 +2,9 @@ package app.reflect;
 
 import java.util.Objects;
 
-import reflection.KClass;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
 
 public final class ReflectionHolder {
     public static final ReflectionFactory reflectionFactory;

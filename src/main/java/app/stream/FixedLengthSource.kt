@@ -2,9 +2,9 @@ package app.stream
 
 import java.io.IOException
 
-import y3.e_2
-import y3.h0_2
-import y3.n_2
+import okio.Buffer as e_2
+import okio.Source as h0_2
+import okio.ForwardingSource as n_2
 
 /** Source wrapper that expects exactly [expectedSize] bytes: excess bytes are cut off and a length mismatch fails. */
 class FixedLengthSource(
@@ -15,7 +15,7 @@ class FixedLengthSource(
 ) : n_2(delegate) {
     var bytesRead = 0L
 
-    override fun o(sink: e_2, byteCount: Long): Long {
+    override fun read(sink: e_2, byteCount: Long): Long {
         val newCount = when {
             // Already over the limit: request nothing so the check below throws again.
             bytesRead > expectedSize -> 0L
@@ -28,7 +28,7 @@ class FixedLengthSource(
             else -> byteCount
         }
         // End of stream (-1) is never added to bytesRead.
-        return super.o(sink, newCount).also { if (it != -1L) bytesRead += it }.let { result ->
+        return super.read(sink, newCount).also { if (it != -1L) bytesRead += it }.let { result ->
             // Ended early or read past the expected size
             expectedSize.takeIf { bytesRead < it && result == -1L || bytesRead > it } ?: return result
 
@@ -36,10 +36,10 @@ class FixedLengthSource(
             // throwing.
             if (result > 0L && bytesRead > expectedSize) {
                 // Drop the bytes past the expected size
-                val excessFrom = sink.f - (bytesRead - expectedSize)
-                val snapshotOld = e_2().apply { a0(sink) }
-                sink.y(snapshotOld, excessFrom)
-                snapshotOld.q()
+                val excessFrom = sink.size - (bytesRead - expectedSize)
+                val snapshotOld = e_2().apply { writeAll(sink) }
+                sink.write(snapshotOld, excessFrom)
+                snapshotOld.clear()
             }
             throw IOException("expected $expectedSize bytes but got $bytesRead")
         }

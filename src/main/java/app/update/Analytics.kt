@@ -1,5 +1,6 @@
 package app.update
 
+import android.os.Bundle
 import com.example.App
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -14,5 +15,9 @@ object Analytics {
     
     fun logEvent(event: String) {
         analytics.logEvent(event, null)
+    }
+
+    fun logEvent(name: String, bundle: Bundle?) {
+        analytics.logEvent(name, bundle)
     }
 }

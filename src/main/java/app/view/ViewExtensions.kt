@@ -16,8 +16,8 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.RestrictTo
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.dialog.FontScope
-import app.functions.NullaryFunction
+import com.afollestad.materialdialogs.MaterialDialog as FontScope
+import kotlin.Function0 as NullaryFunction
 
 /**
  * A collection of extensions for [View]s and [ViewGroup]s.

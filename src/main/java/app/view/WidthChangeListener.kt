@@ -2,10 +2,9 @@ package app.view
 
 import android.view.View
 import android.view.ViewTreeObserver
-import app.functions.UnaryBlock
 
 class WidthChangeListener(
-    private val view: View, private val callback: UnaryBlock<View>
+    private val view: View, private val callback: View.() -> Unit
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     var lastWidth : Int? = null
 

@@ -82,7 +82,7 @@ public final class AppBaseDatabase_Impl extends AppBaseDatabase {
                 AppBaseDatabase_Impl appBaseDatabase_Impl = AppBaseDatabase_Impl.this;
                 // This list is null when no callbacks were registered, so it is checked before the
                 // loop.
-                List<RoomDatabase.Callback> list = appBaseDatabase_Impl.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = appBaseDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
@@ -96,7 +96,7 @@ public final class AppBaseDatabase_Impl extends AppBaseDatabase {
             public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 int i = AppBaseDatabase_Impl.INIT_TRIGGER;
                 AppBaseDatabase_Impl appBaseDatabase_Impl = AppBaseDatabase_Impl.this;
-                List<RoomDatabase.Callback> list = appBaseDatabase_Impl.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = appBaseDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
@@ -113,7 +113,7 @@ public final class AppBaseDatabase_Impl extends AppBaseDatabase {
                 // both see the open database.
                 appBaseDatabase_Impl.mDatabase = supportSQLiteDatabase;
                 appBaseDatabase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
-                List<RoomDatabase.Callback> list = AppBaseDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AppBaseDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {

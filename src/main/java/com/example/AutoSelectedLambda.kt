@@ -2,6 +2,7 @@ package com.example
 
 import com.example.bean.VpsBeanItem
 import java.util.Comparator
+import kotlinx.coroutines.awaitAll
 
 object AutoSelectedLambda {
     suspend fun autoSelected() {
@@ -15,7 +16,7 @@ object AutoSelectedLambda {
             }
         }
         // keep only the servers that answered within 3000 ms
-        var selectedPing = q1.c_2.o(per(ipAddresses, 3000))
+        var selectedPing = per(ipAddresses, 3000).awaitAll()
             .filter {
             (it.second as Pair<Boolean, Any?>).first
         }
@@ -41,9 +42,9 @@ object AutoSelectedLambda {
                 priorityBeanList[0]
             } else priorityBeanList.random()
         }
-        VpsFactory.run {
+        VpnConnectManager.run {
             connectedVps.postValue(selectedVps)
-            VpsFactory.selectedVps.postValue(selectedVps)
+            VpnConnectManager.selectedVps.postValue(selectedVps)
             vpnState.postValue(false)
         }
     }

@@ -8,6 +8,18 @@ import com.google.gson.Gson
 import java.util.Collections
 import app.data.SharedVpnState
 import app.ads2.AdFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The update as a launch block, which the Java config listeners start on RemoteConfigScope.
+ */
+class UpdateConfigServerLambda(
+    private val remoteConfig: FirebaseRemoteConfig,
+    private val loadNative: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateConfigServer(remoteConfig, loadNative)
+}
 
 suspend fun updateConfigServer(
     remoteConfig: FirebaseRemoteConfig,
@@ -83,10 +95,10 @@ suspend fun updateConfigServer(
                     )
                 )
             }
-            VpsFactory.run {
+            VpnConnectManager.run {
                 // Started only after both bean lists are rebuilt, since auto-selection reads
                 // App.beanList.
-                q1.c_2.G(scope) {
+                scope.launch {
                     AutoSelectedLambda.autoSelected()
                 }
             }

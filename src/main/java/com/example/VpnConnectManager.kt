@@ -1,5 +1,7 @@
 package com.example
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.data.ConnectCoroutine
@@ -21,30 +23,41 @@ import kotlinx.coroutines.launch
  */
 object VpnConnectManager {
 
+    @JvmField
+    val instance = this
+
+    @JvmField
     val selectedVps = MutableLiveData<VpsBeanItem>()
 
     // 连接的 Vps
+    @JvmField
     val connectedVps = MutableLiveData<VpsBeanItem>()
 
+    @JvmField
     val vpnState = MutableLiveData<Boolean>()
 
     var onDisconnected = {
 
     }
 
+    @JvmField
     var onFailed = {
 
     }
 
-    private var connecting = false
+    var connecting = false
 
-    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    // Logged as isReConnecting when a connect attempt fails; nothing starts a smart reconnect.
+    var isSmartConnecting = false
+
+    val scope: CoroutineScope = CoroutineScope(RemoteConfigScope.dispatcher)
 
     var connectJob: Job? = null
 
+    @JvmField
     var statusJob: Job? = null
 
-    private var counter = 0
+    var counter = 0
 
     var onConnecting = {
 
@@ -88,13 +101,14 @@ object VpnConnectManager {
 
     /**
      * Jobs are cancelled before onFailed runs, so a running attempt cannot act on the reset UI.
-     * The event is logged before the tunnel is torn down.
+     * onFailed runs on the main thread, since it touches views. The event is logged before the
+     * tunnel is torn down.
      */
     suspend fun disconnectOnFailure() {
         connecting = false
         // 重置ui 以及状态
         cancelJobs()
-        onFailed()
+        Handler(Looper.getMainLooper()).post { onFailed() }
         // 上报统计事件并最终断开vpn
         Analytics.logEvent("connect_failure")
         OpenConnector.disConnect()
@@ -112,7 +126,7 @@ object VpnConnectManager {
             // Each port gets an equal share of the connect time in milliseconds. For example,
             // connectTime 6 with port "443,80,1194" gives 6000 / 3 = 2000 per port. A blank port
             // still splits into one entry.
-            val avg = (SharedVpnState.getServerResponse().connectTime * 1000) / currentLists.size
+            val avg = (SharedVpnState.serverResponse.connectTime * 1000) / currentLists.size
             counter = 0
             // Any earlier connect coroutine is cancelled before the field is replaced, so this
             // field never points at more than one running attempt.
@@ -120,8 +134,8 @@ object VpnConnectManager {
             connectJob =
                 CoroutineScope(Dispatchers.IO).launch {
                     ConnectCoroutine(
-                        currentLists, it, avg
-                    ).run()
+                        currentLists, it, avg.toLong()
+                    ).run(this)
                 }
         }
     }
@@ -163,7 +177,7 @@ object VpnConnectManager {
         val ip = VpnConnectManager.selectedVps.value?.ip ?: ""
         val local = VpnConnectManager.selectedVps.value?.local ?: ""
         generateUploadsAds(
-            context = App.contextHolder.getContext(),
+            context = App.context,
             loc = adLoc,
             ip = ip,
             local = local,

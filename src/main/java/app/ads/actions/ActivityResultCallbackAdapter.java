@@ -3,6 +3,9 @@ package app.ads.actions;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards an activity result to the stored callback. Both values of type do the same thing, so
  * type does not change the behaviour.
@@ -10,9 +13,9 @@ import androidx.activity.result.ActivityResultCallback;
 public final class ActivityResultCallbackAdapter implements ActivityResultCallback {
 
     public final int type;
-    public final u2.l_2 callback;
+    public final Function1 callback;
 
-    public ActivityResultCallbackAdapter(u2.l_2 callback, int i) {
+    public ActivityResultCallbackAdapter(Function1 callback, int i) {
         this.type = i;
         this.callback = callback;
     }
@@ -21,20 +24,20 @@ public final class ActivityResultCallbackAdapter implements ActivityResultCallba
     public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 0:
-                u2.l_2 unaryBlock = this.callback;
+                Function1 unaryBlock = this.callback;
                 // The cast assumes the launcher delivers ActivityResult. Any other result type
                 // throws ClassCastException.
                 ActivityResult activityResult = (ActivityResult) obj;
-                d3.c0_2.g(unaryBlock, "$callback");
-                d3.c0_2.f(activityResult, "result");
+                Intrinsics.checkNotNullParameter(unaryBlock, "$callback");
+                Intrinsics.checkNotNullExpressionValue(activityResult, "result");
                 unaryBlock.invoke(activityResult);
                 return;
 
             default:
-                u2.l_2 unaryBlock2 = this.callback;
+                Function1 unaryBlock2 = this.callback;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                d3.c0_2.g(unaryBlock2, "$callback");
-                d3.c0_2.f(activityResult2, "result");
+                Intrinsics.checkNotNullParameter(unaryBlock2, "$callback");
+                Intrinsics.checkNotNullExpressionValue(activityResult2, "result");
                 unaryBlock2.invoke(activityResult2);
         }
     }

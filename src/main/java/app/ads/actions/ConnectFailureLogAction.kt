@@ -14,7 +14,7 @@ class ConnectFailureLogAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         Log.e(
             "onConnectFailureChange",
-            "isConnected " + OpenConnector.isConnected() + ", isReConnecting " + VpnConnectManager.isSmartConnecting + ", loadingReport " + activity.loadingReport + ", statusConnected visibility " + activity.binding.statusConnected.getVisibility()
+            "isConnected " + OpenConnector.isConnected() + ", isReConnecting " + VpnConnectManager.isSmartConnecting + ", loadingReport " + activity.loadingReport + ", statusConnected visibility " + activity.mBinding.statusConnected.getVisibility()
         )
         // Before the server is initialised, any failure is reported without checking the UI.
         if (!OpenConnector.isServerInit()) {
@@ -23,7 +23,7 @@ class ConnectFailureLogAction(private val activity: MainActivity) : () -> Unit {
         }
         // After initialisation, failure is reported only while the connected status view is
         // visible.
-        if (activity.binding.statusConnected.getVisibility() == View.VISIBLE) {
+        if (activity.mBinding.statusConnected.getVisibility() == View.VISIBLE) {
             activity.onConnectFailure()
         }
     }

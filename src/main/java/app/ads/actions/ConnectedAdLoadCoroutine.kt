@@ -19,7 +19,7 @@ class ConnectedAdLoadCoroutine(private val activity: MainActivity) {
         delay(loadAdTime * 1000L)
 
         // The job may have been cancelled during the delay, and then no report is opened.
-        if (activity.job?.isActive == true) {
+        if (activity.mainJob?.isActive == true) {
             Log.d("MainJob", "load ad end, goto report...")
 
             if (AdFactory.hasCachedAd(AdLoc.INTER)) {
@@ -29,10 +29,10 @@ class ConnectedAdLoadCoroutine(private val activity: MainActivity) {
             }
 
             // The job is cancelled and cleared before the report opens.
-            activity.job?.cancel()
-            activity.job = null
+            activity.mainJob?.cancel()
+            activity.mainJob = null
 
-            MainActivity.openReport(activity)
+            activity.gotoReport()
         }
     }
 }

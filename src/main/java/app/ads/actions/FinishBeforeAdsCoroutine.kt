@@ -8,9 +8,10 @@ import com.example.App
 import com.example.ad.AdLoc
 import com.example.ad.AdType
 import com.example.vpn.ReportActivity
+import kotlinx.coroutines.CoroutineScope
 
-class FinishBeforeAdsCoroutine(private val activity: ReportActivity) {
-    suspend operator fun invoke() {
+class FinishBeforeAdsCoroutine(private val activity: ReportActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // When App.isStarted is set, the activity finishes without any ad.
         if (App.isStarted) {
             activity.finish()

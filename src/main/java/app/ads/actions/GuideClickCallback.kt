@@ -9,13 +9,13 @@ class GuideClickCallback(private val activity: MainActivity) : (Boolean) -> Unit
      * Undoes what GuideShowAction set up, whatever the value. Only true counts as a guide click.
      */
     override fun invoke(clicked: Boolean) {
-        MainActivity.bindingOf(activity).scrollview.interceptEnabled = false
-        MainActivity.bindingOf(activity).serverInfo.isClickable = true
-        MainActivity.bindingOf(activity).imageView.isClickable = true
+        activity.mBinding.scrollview.interceptEnabled = false
+        activity.mBinding.serverInfo.isClickable = true
+        activity.mBinding.imageView.isClickable = true
 
-        MainActivity.bindingOf(activity).lottieConnect.visibility = View.VISIBLE
-        MainActivity.bindingOf(activity).lottieGuide.visibility = View.GONE
-        MainActivity.bindingOf(activity).lottieClose.visibility = View.GONE
+        activity.mBinding.lottieConnect.visibility = View.VISIBLE
+        activity.mBinding.lottieGuide.visibility = View.GONE
+        activity.mBinding.lottieClose.visibility = View.GONE
 
         if (clicked) {
             Analytics.logEvent("guide_click")

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -46,13 +51,13 @@ public final class MainClickHandler implements View.OnClickListener {
             case 0:
                 BaseActivity baseActivity = this.activity;
                 int i = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityMainBinding) baseActivity.getMBinding()).draw.openDrawer(3);
                 return;
             case 1:
                 Context context = this.activity;
                 int i2 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent(context, LoadingActivity.class);
                 // The "content" extra tells LoadingActivity which flow was asked for. This case
                 // passes "location"; case 9 and the default pass "histroy".
@@ -62,13 +67,13 @@ public final class MainClickHandler implements View.OnClickListener {
             case 2:
                 Context context2 = this.activity;
                 int i3 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(context2, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "this$0");
                 context2.startActivity(new Intent(context2, PremiumActivity.class));
                 return;
             case 3:
                 MainActivity mainActivity = this.activity;
                 int i4 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent2 = new Intent(mainActivity, ServerActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher = ActivityLaunchers.activityLauncher;
                 // If the launcher has not been set, the click does nothing. There is no fallback
@@ -81,17 +86,17 @@ public final class MainClickHandler implements View.OnClickListener {
             case 4:
                 MainActivity mainActivity2 = this.activity;
                 int i5 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 // The jump flag is set before ToggleConnectCoroutine is created and handed over.
                 OpenConnector.INSTANCE.setJump(true);
                 // The coroutine receives the activity's lifecycle scope, which is cancelled when
                 // the activity is destroyed.
-                q1.c_2.G(LifecycleOwnerKt.getLifecycleScope(mainActivity2), null, new ToggleConnectCoroutine(mainActivity2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleConnectCoroutine(mainActivity2));
                 return;
             case 5:
                 MainActivity mainActivity3 = this.activity;
                 int i6 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(mainActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 Intent intent3 = new Intent(mainActivity3, SpeedActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher2 = ActivityLaunchers.activityLauncher;
                 if (activityResultLauncher2 != null) {
@@ -102,7 +107,7 @@ public final class MainClickHandler implements View.OnClickListener {
             case 6:
                 MainActivity mainActivity4 = this.activity;
                 int i7 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(mainActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 Intent intent4 = new Intent(mainActivity4, LocationActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher3 = ActivityLaunchers.activityLauncher;
                 if (activityResultLauncher3 != null) {
@@ -114,7 +119,7 @@ public final class MainClickHandler implements View.OnClickListener {
             case 7:
                 MainActivity mainActivity5 = this.activity;
                 int i8 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(mainActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 Intent intent5 = new Intent(mainActivity5, LocationActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher4 = ActivityLaunchers.activityLauncher;
                 if (activityResultLauncher4 != null) {
@@ -125,7 +130,7 @@ public final class MainClickHandler implements View.OnClickListener {
             case 8:
                 MainActivity mainActivity6 = this.activity;
                 int i9 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(mainActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity6, "this$0");
                 Intent intent6 = new Intent(mainActivity6, VideoServersActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher5 = ActivityLaunchers.activityLauncher;
                 if (activityResultLauncher5 != null) {
@@ -136,7 +141,7 @@ public final class MainClickHandler implements View.OnClickListener {
             case 9:
                 Context context3 = this.activity;
                 int i10 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(context3, "this$0");
+                Intrinsics.checkNotNullParameter(context3, "this$0");
                 Intent intent7 = new Intent(context3, LoadingActivity.class);
                 // The string is kept exactly as written, and the default branch repeats it.
                 intent7.putExtra("content", "histroy");
@@ -145,7 +150,7 @@ public final class MainClickHandler implements View.OnClickListener {
             default:
                 Context context4 = this.activity;
                 int i11 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(context4, "this$0");
+                Intrinsics.checkNotNullParameter(context4, "this$0");
                 Intent intent8 = new Intent(context4, LoadingActivity.class);
                 intent8.putExtra("content", "histroy");
                 context4.startActivity(intent8);

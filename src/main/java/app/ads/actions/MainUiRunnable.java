@@ -2,6 +2,11 @@ package app.ads.actions;
 
 import android.view.View;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.dravevel.mvvm.base.BaseActivity;
 import com.example.VpnConnectManager;
 import com.example.openvpn.extal.OpenConnector;
@@ -10,9 +15,9 @@ import com.example.vpn.databinding.ActivityMainBinding;
 
 import app.update.PayingUserState;
 import app.data.TimeoutCoroutine;
-import d3.g1_2;
-import d3.m0_2;
-import d3.q1_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Applies one UI update to the main screen, chosen by index. Every case touches views, so run()
@@ -35,7 +40,7 @@ public final class MainUiRunnable implements Runnable {
             case 0:
                 BaseActivity baseActivity = this.activity;
                 int i = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // Paying users see "Video Servers" with the location view shown. Everyone else
                 // sees "Location" with it hidden. The five views after this block are shown either
                 // way.
@@ -57,21 +62,21 @@ public final class MainUiRunnable implements Runnable {
             case 1:
                 BaseActivity baseActivity2 = this.activity;
                 int i2 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(baseActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
                 ((ActivityMainBinding) baseActivity2.getMBinding()).statusConnected.setVisibility(View.INVISIBLE);
                 ((ActivityMainBinding) baseActivity2.getMBinding()).lottieConnect.setProgress(0.0f);
                 ((ActivityMainBinding) baseActivity2.getMBinding()).lottieConnect.setAlpha(0.5f);
-                ((ActivityMainBinding) baseActivity2.getMBinding()).lottieConnect.a();
+                ((ActivityMainBinding) baseActivity2.getMBinding()).lottieConnect.cancelAnimation();
                 return;
             // This is the connected look: the animation is reset at full opacity and the status
             // label reads "Connected".
             case 2:
                 BaseActivity baseActivity3 = this.activity;
                 int i3 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(baseActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity3, "this$0");
                 ((ActivityMainBinding) baseActivity3.getMBinding()).lottieConnect.setProgress(0.0f);
                 ((ActivityMainBinding) baseActivity3.getMBinding()).lottieConnect.setAlpha(1.0f);
-                ((ActivityMainBinding) baseActivity3.getMBinding()).lottieConnect.a();
+                ((ActivityMainBinding) baseActivity3.getMBinding()).lottieConnect.cancelAnimation();
                 ((ActivityMainBinding) baseActivity3.getMBinding()).statusConnected.setVisibility(View.VISIBLE);
                 ((ActivityMainBinding) baseActivity3.getMBinding()).statusConnected.setText("Connected");
                 return;
@@ -80,7 +85,7 @@ public final class MainUiRunnable implements Runnable {
             case 3:
                 BaseActivity baseActivity4 = this.activity;
                 int i4 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(baseActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity4, "this$0");
                 ((ActivityMainBinding) baseActivity4.getMBinding()).history.setVisibility(View.GONE);
                 ((ActivityMainBinding) baseActivity4.getMBinding()).location.setVisibility(View.GONE);
                 ((ActivityMainBinding) baseActivity4.getMBinding()).locationRoot.setVisibility(View.GONE);
@@ -91,26 +96,26 @@ public final class MainUiRunnable implements Runnable {
             default:
                 MainActivity mainActivity = this.activity;
                 int i5 = MainActivity.DEFAULT_INT;
-                d3.c0_2.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The connection is prepared before the jump flag, the failure handler and the
                 // status job are set.
                 mainActivity.prepareConnect();
                 OpenConnector.INSTANCE.setJump(true);
-                ((ActivityMainBinding) mainActivity.getMBinding()).lottieConnect.d();
+                ((ActivityMainBinding) mainActivity.getMBinding()).lottieConnect.playAnimation();
                 ((ActivityMainBinding) mainActivity.getMBinding()).lottieConnect.setAlpha(1.0f);
                 VpnConnectManager vpnConnectManager = VpnConnectManager.instance;
                 // The failure handler is replaced on every connect attempt and keeps a reference
                 // to this activity.
                 VpnConnectManager.onFailed = new ConnectFailureLogAction(mainActivity);
                 // Cancel any running status job before starting a new one.
-                g1_2 coroutineJob = VpnConnectManager.statusJob;
+                Job coroutineJob = VpnConnectManager.statusJob;
                 // statusJob is null before the first attempt, so there is nothing to cancel then.
                 if (coroutineJob != null) {
-                    coroutineJob.c(null);
+                    coroutineJob.cancel(null);
                 }
                 // The job is stored so that the next attempt can cancel it. It is not tied to the
                 // activity's lifecycle scope.
-                VpnConnectManager.statusJob = (q1_2) q1.c_2.G(q1.c_2.c(m0_2.b), null, new TimeoutCoroutine(null), 3);
+                VpnConnectManager.statusJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutCoroutine());
                 ((ActivityMainBinding) mainActivity.getMBinding()).statusConnected.setVisibility(View.VISIBLE);
                 ((ActivityMainBinding) mainActivity.getMBinding()).statusConnected.setText("Connecting...");
                 return;

@@ -10,7 +10,7 @@ import com.example.vpn.LifecycleAdActivity
 /**
  * Each guard below returns quietly, so a call that shows nothing has no side effects.
  */
-internal suspend fun NativeAdCoroutine(activity: LifecycleAdActivity<ViewBinding?>) {
+internal suspend fun nativeAdCoroutine(activity: LifecycleAdActivity<*>) {
     if (activity.adContainer == null) {
         return
     }
@@ -19,7 +19,7 @@ internal suspend fun NativeAdCoroutine(activity: LifecycleAdActivity<ViewBinding
         return
     }
     // Set further down before showAd, this flag stops a second call from adding another native ad.
-    if (activity.pendingAd) {
+    if (activity.pending) {
         activity.logDebug("当前页面已经添加过 Native")
         return
     }
@@ -28,7 +28,7 @@ internal suspend fun NativeAdCoroutine(activity: LifecycleAdActivity<ViewBinding
         return
     }
     // On the start page a native ad is shown only while the VPN is connected and not reconnecting.
-    if (activity.isNativeAdOnStart) {
+    if (activity.nativeAdOnStart) {
         activity.logDebug("检测到在首页，isConnected " + OpenConnector.isConnected() + ", isReconnecting " + OpenConnector.isReconnecting())
         if (!OpenConnector.isConnected() || OpenConnector.isReconnecting()) {
             activity.logDebug("首页需要没有连接VPN，不显示 Native")
@@ -37,7 +37,7 @@ internal suspend fun NativeAdCoroutine(activity: LifecycleAdActivity<ViewBinding
     }
     activity.logDebug("尝试显示 Native")
     // Marked before showing so a repeated call returns early even while showAd is still running.
-    activity.pendingAd = true
+    activity.pending = true
     AdFactory.showAd(
         activity,
         AdType.NATIVE,

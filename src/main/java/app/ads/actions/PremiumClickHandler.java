@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.example.vpn.PremiumActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles clicks on the premium screen.
  */
@@ -21,35 +23,35 @@ public final class PremiumClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Cases 0 to 2 all pass the clicked view to onPlanClick, so the plan is told apart by the
-        // view, not by index. Any other index, including negative ones, finishes the screen
+        // Cases 0 to 2 all pass the clicked view to refreshPlanSelection, so the plan is told apart
+        // by the view, not by index. Any other index, including negative ones, finishes the screen
         // without setting a result.
         switch (this.index) {
             case 0:
                 PremiumActivity premiumActivity = this.activity;
                 int i = PremiumActivity.DEFAULT_SELECTION;
-                d3.c0_2.g(premiumActivity, "this$0");
-                d3.c0_2.f(view, "it");
-                premiumActivity.onPlanClick(view);
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                premiumActivity.refreshPlanSelection(view);
                 return;
             case 1:
                 PremiumActivity premiumActivity2 = this.activity;
                 int i2 = PremiumActivity.DEFAULT_SELECTION;
-                d3.c0_2.g(premiumActivity2, "this$0");
-                d3.c0_2.f(view, "it");
-                premiumActivity2.onPlanClick(view);
+                Intrinsics.checkNotNullParameter(premiumActivity2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                premiumActivity2.refreshPlanSelection(view);
                 return;
             case 2:
                 PremiumActivity premiumActivity3 = this.activity;
                 int i3 = PremiumActivity.DEFAULT_SELECTION;
-                d3.c0_2.g(premiumActivity3, "this$0");
-                d3.c0_2.f(view, "it");
-                premiumActivity3.onPlanClick(view);
+                Intrinsics.checkNotNullParameter(premiumActivity3, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                premiumActivity3.refreshPlanSelection(view);
                 return;
             default:
                 Activity activity = this.activity;
                 int i4 = PremiumActivity.DEFAULT_SELECTION;
-                d3.c0_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

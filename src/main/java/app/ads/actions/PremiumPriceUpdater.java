@@ -6,6 +6,8 @@ import com.dravevel.mvvm.base.BaseActivity;
 import com.example.vpn.PremiumActivity;
 import com.example.vpn.databinding.ActivityPremiumBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes title, price and time into one of the three plan rows. All three view lookups use the
  * same index, so the three texts always land in the same row.
@@ -19,15 +21,19 @@ public final class PremiumPriceUpdater implements Runnable {
     public final String price;
     public final String time;
 
-    /**
-     * Title, price and time are final and set to empty strings here. Because of that, run() always
-     * leaves the chosen row's three labels empty.
-     */
     public PremiumPriceUpdater(int i, PremiumActivity premiumActivity) {
+        this(i, premiumActivity, "");
+    }
+
+    /**
+     * Carries the plan's price text (the store's price with its suffix) to its row. Title and time
+     * stay empty, so the row keeps the title and hint its layout gives it.
+     */
+    public PremiumPriceUpdater(int i, PremiumActivity premiumActivity, String price) {
         this.index = i;
         this.activity = premiumActivity;
         this.title = "";
-        this.price = "";
+        this.price = price;
         this.time = "";
     }
 
@@ -42,10 +48,10 @@ public final class PremiumPriceUpdater implements Runnable {
         String str2 = this.price;
         String str3 = this.time;
         int i2 = PremiumActivity.DEFAULT_SELECTION;
-        d3.c0_2.g(baseActivity, "this$0");
-        d3.c0_2.g(str, "$title");
-        d3.c0_2.g(str2, "$price");
-        d3.c0_2.g(str3, "$time");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$title");
+        Intrinsics.checkNotNullParameter(str2, "$price");
+        Intrinsics.checkNotNullParameter(str3, "$time");
         // Index 0 picks row one and index 1 picks row two. Any other value, such as 3 or -1, picks
         // row three.
         switch (i) {
@@ -59,7 +65,7 @@ public final class PremiumPriceUpdater implements Runnable {
                 textView = ((ActivityPremiumBinding) baseActivity.getMBinding()).sub3Title;
                 break;
         }
-        d3.c0_2.f(textView, "when (index) {\n         …nding.sub3Title\n        }");
+        Intrinsics.checkNotNullExpressionValue(textView, "when (index) {\n         …nding.sub3Title\n        }");
         switch (i) {
             case 0:
                 textView2 = ((ActivityPremiumBinding) baseActivity.getMBinding()).sub1Price;
@@ -71,7 +77,7 @@ public final class PremiumPriceUpdater implements Runnable {
                 textView2 = ((ActivityPremiumBinding) baseActivity.getMBinding()).sub3Price;
                 break;
         }
-        d3.c0_2.f(textView2, "when (index) {\n         …nding.sub3Price\n        }");
+        Intrinsics.checkNotNullExpressionValue(textView2, "when (index) {\n         …nding.sub3Price\n        }");
         switch (i) {
             case 0:
                 textView3 = ((ActivityPremiumBinding) baseActivity.getMBinding()).sub1Hint;
@@ -83,10 +89,11 @@ public final class PremiumPriceUpdater implements Runnable {
                 textView3 = ((ActivityPremiumBinding) baseActivity.getMBinding()).sub3Hint;
                 break;
         }
-        d3.c0_2.f(textView3, "when (index) {\n         …inding.sub3Hint\n        }");
-        // Texts are set only after all three views are found, so the row is updated as a whole.
-        textView.setText(str);
-        textView2.setText(str2);
-        textView3.setText(str3);
+        Intrinsics.checkNotNullExpressionValue(textView3, "when (index) {\n         …inding.sub3Hint\n        }");
+        // Texts are set only after all three views are found, so the row is updated as a whole. An
+        // empty text leaves its label as it is.
+        if (!str.isEmpty()) textView.setText(str);
+        if (!str2.isEmpty()) textView2.setText(str2);
+        if (!str3.isEmpty()) textView3.setText(str3);
     }
 }

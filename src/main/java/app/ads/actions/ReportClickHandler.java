@@ -11,6 +11,11 @@ import com.example.vpn.ReportActivity;
 import com.example.vpn.ServerActivity;
 import com.example.vpn.VideoServersActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Handles clicks on the report screen.
  */
@@ -31,15 +36,15 @@ public final class ReportClickHandler implements View.OnClickListener {
             case 0:
                 ReportActivity reportActivity = this.activity;
                 int i = ReportActivity.DEFAULT_EXTRA;
-                d3.c0_2.g(reportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 // Case 0 does not finish here. The work is handed to FinishBeforeAdsCoroutine
                 // together with the activity's lifecycle scope.
-                q1.c_2.G(LifecycleOwnerKt.getLifecycleScope(reportActivity), null, new FinishBeforeAdsCoroutine(reportActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reportActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishBeforeAdsCoroutine(reportActivity));
                 return;
             case 1:
                 Activity activity = this.activity;
                 int i2 = ReportActivity.DEFAULT_EXTRA;
-                d3.c0_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The "data" flag is added to the activity's own intent. That intent is then
                 // returned with RESULT_OK (-1), so the caller receives data=true.
                 activity.getIntent().putExtra("data", true);
@@ -49,7 +54,7 @@ public final class ReportClickHandler implements View.OnClickListener {
             case 2:
                 ReportActivity reportActivity2 = this.activity;
                 int i3 = ReportActivity.DEFAULT_EXTRA;
-                d3.c0_2.g(reportActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(reportActivity2, "this$0");
                 // Case 2 finishes the report screen after starting ServerActivity, so going back
                 // skips it. The default branch leaves the report screen open.
                 reportActivity2.startActivity(new Intent(reportActivity2, ServerActivity.class));
@@ -58,7 +63,7 @@ public final class ReportClickHandler implements View.OnClickListener {
             default:
                 Context context = this.activity;
                 int i4 = ReportActivity.DEFAULT_EXTRA;
-                d3.c0_2.g(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, VideoServersActivity.class));
                 return;
         }

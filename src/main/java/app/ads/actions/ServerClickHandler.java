@@ -8,6 +8,11 @@ import com.example.VpnConnectManager;
 import com.example.bean.VpsBeanItem;
 import com.example.vpn.ServerActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Handles clicks on the server screen.
  */
@@ -28,18 +33,18 @@ public final class ServerClickHandler implements View.OnClickListener {
             case 0:
                 ServerActivity serverActivity = this.activity;
                 int i = ServerActivity.DEFAULT_SELECTION;
-                d3.c0_2.g(serverActivity, "this$0");
-                q1.c_2.G(LifecycleOwnerKt.getLifecycleScope(serverActivity), null, new ServerFinishAdCoroutine(serverActivity, null), 3);
+                Intrinsics.checkNotNullParameter(serverActivity, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(serverActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerFinishAdCoroutine(serverActivity));
                 return;
             default:
                 ServerActivity serverActivity2 = this.activity;
                 int i2 = ServerActivity.DEFAULT_SELECTION;
-                d3.c0_2.g(serverActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(serverActivity2, "this$0");
                 // Move the selection back to the connected server and return to the caller.
                 VpsBeanItem vpsBeanItem2 = null;
                 VpsBeanItem vpsBeanItem3 = null;
                 // The loop stops at the first selected item, so only that item is cleared.
-                for (VpsBeanItem vpsBeanItem4 : serverActivity2.getAdapter().items) {
+                for (VpsBeanItem vpsBeanItem4 : serverActivity2.getAdapter().getData()) {
                     if (vpsBeanItem4.isSelect()) {
                         vpsBeanItem3 = vpsBeanItem4;
                         break;
@@ -51,12 +56,12 @@ public final class ServerClickHandler implements View.OnClickListener {
                 }
                 // Items are matched by IP, not by identity, so the adapter item can be a different
                 // object from connectedVps.
-                for (VpsBeanItem vpsBeanItem6 : serverActivity2.getAdapter().items) {
+                for (VpsBeanItem vpsBeanItem6 : serverActivity2.getAdapter().getData()) {
                     String ip = vpsBeanItem6.getIp();
                     VpnConnectManager vpnConnectManager = VpnConnectManager.instance;
                     // connectedVps is read again for each item in the loop.
                     VpsBeanItem vpsBeanItem7 = VpnConnectManager.connectedVps.getValue();
-                    if (d3.c0_2.a(ip, vpsBeanItem7 != null ? vpsBeanItem7.getIp() : null)) {
+                    if (Intrinsics.areEqual(ip, vpsBeanItem7 != null ? vpsBeanItem7.getIp() : null)) {
                         vpsBeanItem2 = vpsBeanItem6;
                         break;
                     }

@@ -5,15 +5,18 @@ import app.update.PayingUserState
 import com.example.ad.AdLoc
 import com.example.ad.AdType
 import com.example.vpn.ServerActivity
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun ServerFinishAdCoroutine(activity: ServerActivity) {
-    if (!PayingUserState.isPayingUser()) {
-        // On this branch finish() is left to the callback handed to showAd.
-        activity.finish()
-        return
+class ServerFinishAdCoroutine(private val activity: ServerActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!PayingUserState.isPayingUser()) {
+            // On this branch finish() is left to the callback handed to showAd.
+            activity.finish()
+            return
+        }
+        AdFactory.showAd(activity,
+            AdType.INT,
+            AdLoc.INTER,
+            null, { activity.finish() })
     }
-    AdFactory.showAd(activity,
-        AdType.INT,
-        AdLoc.INTER,
-        null, { activity.finish() })
 }

@@ -50,8 +50,8 @@ class SpeedTestResultHandler(private val activity: MainActivity) : (ActivityResu
                     9,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                activity.binding.testSpeedUpload.setText(uploadSpannable)
-                activity.binding.testSpeedDownload.setText(downloadSpannable)
+                activity.mBinding.testSpeedUpload.setText(uploadSpannable)
+                activity.mBinding.testSpeedDownload.setText(downloadSpannable)
             }
         }
     }

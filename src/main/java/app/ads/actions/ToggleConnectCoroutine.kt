@@ -6,9 +6,10 @@ import app.update.Analytics
 import com.example.VpnConnectManager
 import com.example.openvpn.extal.OpenConnector
 import com.example.vpn.MainActivity
+import kotlinx.coroutines.CoroutineScope
 
-class ToggleConnectCoroutine(private val activity: MainActivity) {
-    suspend operator fun invoke() {
+class ToggleConnectCoroutine(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         Log.d("OpenVpnService", "isActive: " + OpenConnector.isActive())
 
         // prepare returns an intent while VPN permission is missing. The request is launched and

@@ -5,14 +5,15 @@ import com.example.AppBaseDatabase
 import com.example.bean.HistoryBean
 import com.example.openvpn.extal.bean.ConnectState
 import com.example.vpn.ReportActivity
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateHistoryCoroutine(
     private val connectStates: ArrayList<ConnectState>,
     private val durationSeconds: Long,
     private val activity: ReportActivity
-) {
-    operator fun invoke() {
-        val dao = AppBaseDatabase.database.historyDao()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = AppBaseDatabase.getDatabase()?.historyDao()
         if (dao != null) {
             dao.insertHistory(
                 HistoryBean(

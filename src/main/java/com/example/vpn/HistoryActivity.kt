@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.example.AppBaseDatabase
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.example.adapter.MultipleItemQuickAdapter
 import com.example.bean.DayBean
 import com.example.bean.HistoryBean
@@ -18,7 +19,7 @@ import java.util.Date
 
 class HistoryActivity : LifecycleAdActivity<ActivityHistoryBinding>(){
     private val adapter by lazy { MultipleItemQuickAdapter(items) }
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<MultiItemEntity>()
 
     companion object {
         const val DEFAULT_INT2 = 0

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.dravevel.mvvm.base.BaseActivity
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.AppUtils
 import com.example.ad.AdLoc
 import com.example.ad.NativeLayoutType
 import app.ads2.AdFactory
@@ -17,15 +17,18 @@ import app.ads.actions.nativeAdCoroutine
 
 open class LifecycleAdActivity<DB : androidx.viewbinding.ViewBinding> : BaseActivity<DB>() {
     private val homeLoc = AdLoc.HOME//本activity用哪个广告位的广告进行展示
-    private val nativeLoc = AdLoc.NATIVE
+    val nativeLoc = AdLoc.NATIVE
     var adContainer: ViewGroup? = null
     var nativeAdReady = false
     var nativeAdOnStart = false
-    private var layoutType: NativeLayoutType = NativeLayoutType.DEFAULT
+    var layoutType: NativeLayoutType = NativeLayoutType.DEFAULT
 
 
     companion object {
         const val DEFAULT_INT = 0
+        const val INIT_TRIGGER = 0
+        const val DEFAULT_EXTRA = 0
+        const val DEFAULT_SELECTION = 0
     }
 
     /**
@@ -43,7 +46,7 @@ open class LifecycleAdActivity<DB : androidx.viewbinding.ViewBinding> : BaseActi
         nativeAdOnStart = showOnStart
     }
 
-    private fun logDebug(msg: String) {
+    fun logDebug(msg: String) {
         Log.d("LifecycleAd.AdFactory", "${this::class.java.simpleName}：$msg")
     }
 
@@ -76,8 +79,8 @@ open class LifecycleAdActivity<DB : androidx.viewbinding.ViewBinding> : BaseActi
 
     override fun onStop() {
         super.onStop()
-        // Recomputed on every stop from t_2.k.j, and read on the next onResume.
-        launchPageShowing = t_2.k.j
+        // Recomputed on every stop (true when the app went to the background), and read on the next onResume.
+        launchPageShowing = !AppUtils.isAppForeground()
         pending = false
     }
 

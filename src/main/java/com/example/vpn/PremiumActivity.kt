@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.ads.actions.PremiumClickHandler
 import app.ads.actions.PremiumPriceUpdater
+import com.atn.privacy.proxy.R
 import com.dravevel.mvvm.base.BaseActivity
 import com.example.vpn.databinding.ActivityPremiumBinding
 import kotlinx.coroutines.launch
@@ -95,7 +96,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
                         val that = if (index == 2) "MO"
                             else if (index == 1) "/ Week"
                             else "/ Year"
-                        "$ofs $that"
+                        postPlanRefresh(index, "$ofs $that")
                     }
                     break
                 } catch (e: Exception) {
@@ -105,8 +106,8 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
         }
     }
 
-    fun postPlanRefresh(index: Int) {
-        runOnUiThread(PremiumPriceUpdater(index, this))
+    fun postPlanRefresh(index: Int, price: String = "") {
+        runOnUiThread(PremiumPriceUpdater(index, this, price))
     }
 
 }

@@ -9,12 +9,12 @@ import app.ads.actions.ReportClickHandler
 import app.ads.actions.UpdateHistoryCoroutine
 import app.update.Analytics
 import app.update.PayingUserState
+import com.atn.privacy.proxy.R
 import ui.ConnectedDialog
 import com.example.App
 import com.example.VpnConnectManager
 import com.example.openvpn.extal.VPN
 import com.example.vpn.databinding.ActivityReportBinding
-import d3.c0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -48,7 +48,7 @@ class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
             mBinding.time.text = "$usedTime minutes"
             // Saves the history entry with that minute count on the IO dispatcher, off the main
             // thread.
-            lifecycleScope.launch(Dispatchers.IO, block = UpdateHistoryCoroutine(info, usedTime, this, null))
+            lifecycleScope.launch(Dispatchers.IO, block = UpdateHistoryCoroutine(info, usedTime, this))
         }
         try {
 
@@ -83,7 +83,7 @@ class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
             bindNativeAd(mBinding.adContainer)
         }
 
-        c0_2.b(this, "first_connected") {
+        requestTimeComplete(this, "first_connected") {
             ConnectedDialog(this).show()
         }
         Analytics.logEvent("report_page")
@@ -93,7 +93,7 @@ class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back is consumed here; finishing is left to FinishBeforeAdsCoroutine.
-            lifecycleScope.launch(block = FinishBeforeAdsCoroutine(this, null))
+            lifecycleScope.launch(block = FinishBeforeAdsCoroutine(this))
             return true
         }
         return super.onKeyUp(keyCode, event)

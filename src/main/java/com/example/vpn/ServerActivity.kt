@@ -1,26 +1,37 @@
 package com.example.vpn
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.core.view.inputmethod.a_2
 import androidx.lifecycle.lifecycleScope
 import app.ads.actions.ServerClickHandler
 import app.ads.actions.ServerFinishAdCoroutine
 import com.example.App
 import com.example.VpnConnectManager
+import com.atn.privacy.proxy.R
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.example.adapter.VpsAdapter
 import com.example.vpn.databinding.ActivityServerBinding
 import kotlinx.coroutines.launch
 
 class ServerActivity : LifecycleAdActivity<ActivityServerBinding>() {
 
-    private val adapter by lazy { VpsAdapter() }
+    val adapter by lazy { VpsAdapter() }
     override fun initData() {
-        adapter.d=a_2(this, 3)
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
+            // The tapped server becomes the only selected one; the caller reconnects on data=true.
+            adapter.data.forEach { it.isSelect = false }
+            val item = adapter.data[position]
+            item.isSelect = true
+            VpnConnectManager.selectedVps.postValue(item)
+            adapter.notifyDataSetChanged()
+            setResult(RESULT_OK, Intent().putExtra("data", true))
+            finish()
+        })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        adapter.p(App.beanList)
+        adapter.setList(App.beanList)
 
         mBinding.imageView.setOnClickListener(ServerClickHandler(this, 0))
         mBinding.recycleview.adapter=adapter
@@ -34,7 +45,7 @@ class ServerActivity : LifecycleAdActivity<ActivityServerBinding>() {
         var isConnected = VpnConnectManager.vpnState.value?:false
         if (isConnected){
             // 已连接时取消列表中的选中项
-            for (item in adapter.a_5) {
+            for (item in adapter.data) {
                 // Only the first selected item is cleared, so at most one item is expected to be
                 // selected.
                 if (item.isSelect){
@@ -60,7 +71,7 @@ class ServerActivity : LifecycleAdActivity<ActivityServerBinding>() {
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back is consumed; leaving is handled by ServerFinishAdCoroutine.
-            lifecycleScope.launch(block = ServerFinishAdCoroutine(this, null))
+            lifecycleScope.launch(block = ServerFinishAdCoroutine(this))
             return true
         }
         return super.onKeyUp(keyCode, event)

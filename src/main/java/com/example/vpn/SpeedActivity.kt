@@ -53,7 +53,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                         // Launched on lifecycleScope rather than in this loop, so cancelling the
                         // loop does not cancel the ad.
                         lifecycleScope.launch {
-                            AdFactory.instance.showAd(this@SpeedActivity,AdType.INT,AdLoc.INTER) {
+                            AdFactory.showAd(this@SpeedActivity,AdType.INT,AdLoc.INTER) {
                                 Intent(
                                     this@SpeedActivity,
                                     SpeedReportActivity::class.java

@@ -12,7 +12,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.ads.RewardEarnedListener
 import app.ads.actions.MotionProgressListener
 import app.ads.actions.OpenMainAfterStartAction
 import app.ads.actions.OpenMainFromStartAction
@@ -42,7 +41,7 @@ class StartActivity :
      */
     override fun initView(savedInstanceState: Bundle?) {
         // 第一次直接隐藏进度条
-        if (RewardEarnedListener.getEmptyUtils().preferences.getBoolean(
+        if (getSharedPreferences("app_prefs", MODE_PRIVATE).getBoolean(
                 "isFirst",
                 true
             )
@@ -86,7 +85,7 @@ class StartActivity :
         Analytics.logEvent("start_animation")
         // Written only once the splash starts, so on first launch that means after the user
         // accepts.
-        RewardEarnedListener.getEmptyUtils().preferences.edit()
+        getSharedPreferences("app_prefs", MODE_PRIVATE).edit()
             .putBoolean("isFirst", false)
             .apply()
 
@@ -107,7 +106,7 @@ class StartActivity :
             }
             withContext(Dispatchers.Main) {
                 // An interstitial that is already cached is shown instead of the start ad.
-                if (AdFactory.instance.hasCachedAd(AdLoc.INTER)) {
+                if (AdFactory.hasCachedAd(AdLoc.INTER)) {
                     showInterAd(this@StartActivity)
                 } else {
                     showStartAd(this@StartActivity)
@@ -131,7 +130,7 @@ class StartActivity :
 
             // Runs until a start ad is cached or the lifecycle scope is cancelled.
             while (true) {
-                if (AdFactory.instance.hasCachedAd(AdLoc.START)) {
+                if (AdFactory.hasCachedAd(AdLoc.START)) {
                     // 找到缓存后停止检查并结束等待
                     splashFinished = true
                     break
@@ -144,14 +143,14 @@ class StartActivity :
     }
 
     suspend fun showStartAd(activity: StartActivity) {
-        AdFactory.instance.showAd(
+        AdFactory.showAd(
             activity, AdType.START,
             AdLoc.START, null, OpenMainAfterStartAction(activity)
         )
     }
 
     suspend fun showInterAd(activity: StartActivity) {
-        AdFactory.instance.showAd(
+        AdFactory.showAd(
             activity, AdType.INT,
             AdLoc.INTER, null, OpenMainFromStartAction(activity)
         )

@@ -16,7 +16,7 @@ import com.example.vpn.databinding.ActivityVideoServersBinding
 import dialog.VideoDialog
 import kotlinx.coroutines.launch
 
-class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding?>() {
+class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding>() {
     companion object {
         private const val DEFAULT_INDEX = 0
     }
@@ -36,7 +36,7 @@ class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding?>()
 
         }
 
-        adapter.p(App.secondaryList)
+        adapter.setList(App.secondaryList)
 
         mBinding!!.imageView.setOnClickListener { finish() }
         mBinding!!.recycleview.adapter = adapter
@@ -59,14 +59,14 @@ class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding?>()
 
 
     override fun initData() {
-        adapter.d = OnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             selectedIndex = position
             // The position is stored before the ad, so selectServerAndFinish reads the clicked row
             // when the ad callback runs.
             lifecycleScope.launch {
                 showInterThenSelect()
             }
-        }
+        })
 
 
     }
@@ -94,7 +94,7 @@ class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding?>()
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back is handled on key up and returns true, so the default back handling does not
             // run here.
-            lifecycleScope.launch(block = VideoFinishAdCoroutine(this@VideoServersActivity, null))
+            lifecycleScope.launch(block = VideoFinishAdCoroutine(this@VideoServersActivity))
             return true
         }
         return super.onKeyUp(keyCode, event)
@@ -105,7 +105,7 @@ class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding?>()
         get() = adapterLazy.value
 
     private suspend fun showInterThenSelect() {
-        AdFactory.instance.showAd(
+        AdFactory.showAd(
             this, AdType.INT, AdLoc.INTER, null
         ) {
             // Selection and finish happen only from this callback passed to showAd.

@@ -7,7 +7,7 @@ import com.example.vpn.MainActivity;
 import com.example.vpn.ReportActivity;
 import com.example.vpn.ServerActivity;
 
-import u2.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Observer class serves many call sites. The type field picks the target, so no separate class
@@ -16,19 +16,19 @@ import u2.l_2;
 public final class DispatchObserver implements Observer {
     // Selects which handler onChanged forwards to.
     public final int type;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * Argument order is callback first, then type. The type cannot change after construction.
      */
-    public DispatchObserver(l_2 unaryBlock, int i) {
+    public DispatchObserver(Function1 unaryBlock, int i) {
         this.type = i;
         this.callback = unaryBlock;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        l_2 unaryBlock = this.callback;
+        Function1 unaryBlock = this.callback;
         // Types 0 to 5 pass the callback and value to static helpers of the base classes. Types 6
         // to 9 invoke the callback directly. Any other value, including a negative one, takes the
         // default branch.

@@ -1,0 +1,15 @@
+package app.ads
+
+import com.example.VpnConnectManager
+import com.example.ad.AdLoc
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
+
+/**
+ * Reports every paid event on an app open ad under AdLoc.START.
+ */
+object AdPaidEventListener : OnPaidEventListener {
+    override fun onPaidEvent(it: AdValue) {
+        VpnConnectManager.uploadPaidAd(it, AdLoc.START)
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads
+
+import android.util.Log
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
+/**
+ * 插页广告展示回调: onClosed runs on dismissal and on a failure to show, so the caller continues
+ * either way. ad is only logged.
+ */
+class FullScreenCallback(
+    val ad: Any?,
+    val onClosed: () -> Unit
+) : FullScreenContentCallback() {
+
+    override fun onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent()
+        Log.d("AdFactory", "插页广告关闭 $ad")
+        onClosed()
+    }
+
+    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+        super.onAdFailedToShowFullScreenContent(p0)
+        Log.d("AdFactory", "插页广告展示失败 $ad, ${p0.message}")
+        onClosed()
+    }
+
+    override fun onAdImpression() {
+        super.onAdImpression()
+        Log.d("AdFactory", "插页广告展示 $ad")
+    }
+}

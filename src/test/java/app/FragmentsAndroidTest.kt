@@ -1,0 +1,66 @@
+package app
+
+import android.app.Activity
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import app.dispatch.MainHandlerFactory
+import app.view.ViewExtensions
+import app.view.WidthChangeListener
+import com.example.ui.WaveView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FragmentsAndroidTest {
+    @Test
+    fun waveGrowsWhileShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val wave = WaveView(activity)
+        activity.setContentView(wave)
+        val radii = mutableListOf<Float>()
+        val canvas = object : Canvas() {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { radii += radius }
+        }
+        wave.draw(canvas)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        wave.draw(canvas)
+        assertTrue("${radii}", radii.last() > radii.first())
+    }
+
+    @Test
+    fun widthListenerAndViewHelpers() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = View(activity)
+        val widths = mutableListOf<Int>()
+        view.viewTreeObserver.addOnGlobalLayoutListener(WidthChangeListener(view) { widths += measuredWidth })
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(view.width), widths)
+        assertTrue(view.width > 0)
+        val button = Button(activity).apply { text = "  " }
+        with(ViewExtensions) {
+            assertEquals(false, button.isVisible)
+            button.text = "OK"
+            assertEquals(true, button.isVisible)
+        }
+    }
+
+    @Test
+    fun mainHandlerRunsPostedWork() {
+        var ran = false
+        MainHandlerFactory.createMainHandler(Looper.getMainLooper()).post { ran = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ran)
+    }
+}
