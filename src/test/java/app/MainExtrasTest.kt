@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
 import java.net.ServerSocket
 import java.time.Duration
 
@@ -31,15 +32,17 @@ class MainExtrasTest {
     @Before
     fun setUp() {
         VpnConnectManager.cancelJobs()
-        VpnConnectManager.selectedVps.value = VpsBeanItem("127.0.0.1", "Local", "us", "${server.localPort}", 1)
+        ShadowVpnService.setPrepareResult(null)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(0)
+        VpnConnectManager.selectedVps.value = VpsBeanItem("127.0.0.1", "Local", "us", "${server.localPort}", 1)
     }
 
     @After
     fun tearDown() {
         runBlocking { OpenConnector.disConnect() }
         VpnConnectManager.cancelJobs()
+        VpnConnectManager.registerListeners(false)
         PayingUserState.payingFlow.value = true
         server.close()
     }

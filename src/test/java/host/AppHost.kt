@@ -56,7 +56,7 @@ class AppHost {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString().take(120))
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString().replace("\n", " ").take(120))
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }

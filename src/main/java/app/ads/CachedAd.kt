@@ -1,24 +1,17 @@
 package app.ads
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
 object CachedAd {
     /**
-     * Opens this app's page in the store (the web page when no store app takes the market link).
+     * Opens this app's page in the store.
      */
     fun launchUpdate(context: Context) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            context.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            context.startActivity(
-                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=${context.packageName}"))
-            )
-        }
+        context.startActivity(intent)
     }
 }

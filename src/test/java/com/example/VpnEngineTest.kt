@@ -38,6 +38,7 @@ class VpnEngineTest {
             VpnConnectManager.cancelJobs()
             events += "connected " + OpenConnector.isConnected()
         }
+        VpnConnectManager.onConnecting = {}
         VpnConnectManager.onDisconnected = { events += "disconnected" }
         VpnConnectManager.onFailed = { events += "failed" }
         startedAt = System.currentTimeMillis()
