@@ -96,6 +96,8 @@ class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
             startActivity(Intent(this, target))
         }
         mBinding.leftDrawer.recycleview.adapter = drawAdapter
+        // The home page shows its native ad only while connected.
+        bindNativeAd(mBinding.adsNativeContainer, showOnStart = true)
 
         VpnConnectManager.selectedVps.observe(this) {
             it?.run {

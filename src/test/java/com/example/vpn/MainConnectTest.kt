@@ -3,6 +3,7 @@ package com.example.vpn
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.ads2.AdFactory
 import app.data.SharedVpnState
 import com.example.ServerResponse
 import com.example.VpnConnectManager
@@ -31,6 +32,9 @@ class MainConnectTest {
 
     @Before
     fun setUp() {
+        // Ads cached, or loads cut off, by an earlier test would change what loads on connect.
+        AdFactory.cachedAds.clear()
+        AdFactory.loadingLocs.clear()
         awaitConfig()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowVpnService.setPrepareResult(null)
@@ -65,15 +69,22 @@ class MainConnectTest {
         return false
     }
 
-    private fun report(): Intent? {
+    private val reports = ArrayList<Intent>()
+
+    // Waits for a report opened with these outcome extras (the success report may open on its own).
+    private fun awaitReport(isSuccess: Boolean, isConnectingFailed: Boolean, ms: Long) = waitFor(ms) {
         val shadow = shadowOf(main)
-        var next = shadow.nextStartedActivityForResult?.intent
-        while (next != null && next.component?.className != ReportActivity::class.java.name) next = shadow.nextStartedActivityForResult?.intent
-        return next
+        while (shadow.peekNextStartedActivityForResult() != null) reports += shadow.nextStartedActivityForResult.intent
+        reports.any {
+            it.component?.className == ReportActivity::class.java.name &&
+                it.getBooleanExtra("isSuccess", !isSuccess) == isSuccess &&
+                it.getBooleanExtra("isConnectingFailed", !isConnectingFailed) == isConnectingFailed
+        }
     }
 
     @Test
     fun connectsToListeningFirstPortAfterVpnPermission() {
+        assertEquals(0, main.mBinding.adsNativeContainer.childCount)
         select("${listening()},${deadPort()}")
         val permission = Intent("vpn.permission")
         ShadowVpnService.setPrepareResult(permission)
@@ -86,16 +97,17 @@ class MainConnectTest {
         assertTrue(waitFor(3_000) { status() == "Connected" })
         assertTrue(OpenConnector.isConnected())
         assertEquals(VpnConnectManager.selectedVps.value, VpnConnectManager.connectedVps.value)
+        // Main's native ad shows only once connected.
+        assertTrue(waitFor(8_000) { main.mBinding.adsNativeContainer.childCount > 0 })
+        // Once the ads had their time (or the INTER_EXT ad is ready), the success report opens.
+        assertTrue(awaitReport(isSuccess = true, isConnectingFailed = false, ms = 8_000))
     }
 
     @Test
     fun nothingListeningFailsAfterConnectTime() {
         select("${deadPort()},${deadPort()}")
         main.mBinding.lottieConnect.performClick()
-        var failed: Intent? = null
-        assertTrue(waitFor(6_000) { report().also { if (it != null) failed = it } != null })
-        assertFalse(failed!!.getBooleanExtra("isSuccess", true))
-        assertFalse(failed!!.getBooleanExtra("isConnectingFailed", true))
+        assertTrue(awaitReport(isSuccess = false, isConnectingFailed = false, ms = 6_000))
         assertFalse(OpenConnector.isConnected())
     }
 
@@ -115,9 +127,7 @@ class MainConnectTest {
         main.mBinding.lottieConnect.performClick()
         assertTrue(waitFor(3_000) { status() == "Connected" })
         main.mBinding.lottieConnect.performClick()
-        var done: Intent? = null
-        assertTrue(waitFor(3_000) { report().also { if (it != null) done = it } != null })
-        assertTrue(done!!.getBooleanExtra("isConnectingFailed", false))
+        assertTrue(awaitReport(isSuccess = false, isConnectingFailed = true, ms = 3_000))
         assertFalse(OpenConnector.isActive())
     }
 }
