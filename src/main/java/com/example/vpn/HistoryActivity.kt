@@ -38,9 +38,8 @@ class HistoryActivity : LifecycleAdActivity<ActivityHistoryBinding>(){
                 historyList?.sortedWith(DateComparator())?.let { listData->
                     listData.forEach {
                         calendar.time = Date(it.time)
-                        // The grouping key is only the day of month, so records with the same day
-                        // number in different months share a group.
-                        val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
+                        // The grouping key is the calendar day (year and day of year).
+                        val dayOfMonth = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
                         if(treeMap==null){
                             treeMap = linkedMapOf()
                         }
@@ -57,9 +56,10 @@ class HistoryActivity : LifecycleAdActivity<ActivityHistoryBinding>(){
             // The adapter and views are only touched on the main thread.
             withContext(Dispatchers.Main) {
                 treeMap?.forEach {
-                    // The month comes from the calendar as the loop left it, the last record
-                    // processed, plus one as the MonthNames index.
-                    val monthStr  = "${it.key} ${MonthNames.names[calendar.get(Calendar.MONTH) + 1]}"
+                    // Day and month come from the group's own records, plus one as the MonthNames
+                    // index.
+                    calendar.time = Date(it.value[0].time)
+                    val monthStr  = "${calendar.get(Calendar.DAY_OF_MONTH)} ${MonthNames.names[calendar.get(Calendar.MONTH) + 1]}"
                     adapter.addData(DayBean(monthStr))
                     it.value.forEach {
                         adapter.addData(it)

@@ -34,20 +34,21 @@ internal fun awaitScreen(seconds: Int = 5, done: () -> Boolean) {
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryLocationTest {
-    private fun at(day: Int, hour: Int) = Calendar.getInstance().apply { set(2024, Calendar.MARCH, day, hour, 5) }.timeInMillis
+    private fun at(day: Int, hour: Int, month: Int = Calendar.MARCH) =
+        Calendar.getInstance().apply { set(2024, month, day, hour, 5) }.timeInMillis
 
     @Test
     fun historyGroupsByDayNewestFirst() {
         thread {
             val dao = AppBaseDatabase.getDatabase()!!.historyDao()
             dao.insertHistory(HistoryBean(at(5, 10), 3, "us"))
-            dao.insertHistory(HistoryBean(at(7, 9), 12, "jp"))
+            dao.insertHistory(HistoryBean(at(5, 9, Calendar.APRIL), 12, "jp"))
             dao.insertHistory(HistoryBean(at(5, 14), 7, "de"))
         }.join()
         val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         awaitScreen { activity.items.size == 5 }
         val shown = activity.items.map { if (it is DayBean) it.title else (it as HistoryBean).local }
-        assertEquals(listOf("7 March", "jp", "5 March", "de", "us"), shown)
+        assertEquals(listOf("5 April", "jp", "5 March", "de", "us"), shown)
         assertEquals(View.GONE, activity.mBinding.contentText.visibility)
     }
 
