@@ -102,6 +102,7 @@ class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
         VpnConnectManager.selectedVps.observe(this) {
             it?.run {
                 mBinding.textView2.text = vpsname
+                mBinding.textView3.text = "IP $ip"
                 mBinding.imageView3.loadAssets("$local.webp")
             }
         }
