@@ -1,7 +1,9 @@
 package app
 
+import app.fensatix.FensaTix
 import app.graph.TokenRequestCallback
 import app.instrument.ReportComparator
+import app.instrument.ReportUploadCallback
 import com.facebook.FacebookException
 import com.facebook.FacebookRequestError
 import com.facebook.FacebookSdk
@@ -9,10 +11,15 @@ import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.internal.ProfileInformationCache
 import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.instrument.errorreport.ErrorReportData
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +27,18 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FragmentsFacebookTest {
-    @Test
-    fun graphReplyFailsOrIsCachedUnderItsToken() {
+    @Before
+    fun sdk() {
         FacebookSdk.setExecutor { } // the SDK's background work would fetch app settings over the network
         FacebookSdk.setApplicationId("1")
         FacebookSdk.setClientToken("t")
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+    }
+
+    private fun logs(prefix: String) = InstrumentUtility.listExceptionReportFiles().count { it.name.startsWith(prefix) }
+
+    @Test
+    fun graphReplyFailsOrIsCachedUnderItsToken() {
         val got = mutableListOf<Any?>()
         val cb = object : Utility.GraphMeRequestWithCacheCallback {
             override fun onSuccess(userInfo: JSONObject?) { got += userInfo }
@@ -48,5 +61,28 @@ class FragmentsFacebookTest {
         val newer = ErrorReportData("second")
         val sorted = listOf(older, newer).sortedWith(ReportComparator.TIMESTAMP_ORDER)
         assertEquals(listOf(newer, older), sorted)
+    }
+
+    @Test
+    fun crashShieldRemembersFailuresOnlyWhenEnabled() {
+        val off = Any()
+        val on = Any()
+        FensaTix.report(RuntimeException("off"), off)
+        FensaTix.enabled = true
+        try { FensaTix.report(RuntimeException("on"), on) } finally { FensaTix.enabled = false }
+        assertFalse(FensaTix.isShielded(off))
+        assertTrue(FensaTix.isShielded(on))
+        assertEquals(1, logs("shield_log_"))
+    }
+
+    @Test
+    fun uploadReplyWithSuccessClearsTheReports() {
+        val report = InstrumentData.Builder.build(RuntimeException("boom"), InstrumentData.Type.CrashReport)
+        report.save()
+        fun reply(json: String) = ReportUploadCallback(listOf(report), 0).onCompleted(GraphResponse(GraphRequest(), null, "", JSONObject(json)))
+        reply("""{"success":false}""")
+        assertEquals(1, logs("crash_log_"))
+        reply("""{"success":true}""")
+        assertEquals(0, logs("crash_log_"))
     }
 }

@@ -1,10 +1,12 @@
 package app
 
 import app.ads.actions.ActivityResultCallbackAdapter
+import app.dialog.WhichButtonSwitchMap
 import app.range.IntProgressionIterator
 import app.reflect.CastChecks
 import app.reflect.ReflectionHolder
 import androidx.activity.result.ActivityResult
+import com.afollestad.materialdialogs.WhichButton
 import com.dravevel.mvvm.base.DispatchObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -35,5 +37,11 @@ class FragmentsKotlinTest {
         val r = ActivityResult(-1, null)
         ActivityResultCallbackAdapter({ a: ActivityResult -> result = a }, 0).onActivityResult(r)
         assertEquals(r, result)
+    }
+
+    @Test
+    fun whichButtonSwitchMapGivesEachButtonItsCase() {
+        val map = WhichButtonSwitchMap.`$SwitchMap$com$afollestad$materialdialogs$WhichButton`
+        assertEquals(listOf(1, 2, 3), listOf(WhichButton.POSITIVE, WhichButton.NEGATIVE, WhichButton.NEUTRAL).map { map[it.ordinal] })
     }
 }
