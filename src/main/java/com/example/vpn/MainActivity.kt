@@ -174,18 +174,13 @@ class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
     }
 
     private fun onDisconnected() {
-        if (disconnectRequested) {
-            disconnectRequested = false
-            wasConnected = false
-            VpnConnectManager.cancelJobs()
-            prepareConnect()
-            showIdle()
-            openReport(isSuccess = false, isConnectingFailed = true)
-        } else if (wasConnected) {
-            wasConnected = false
-            prepareConnect()
-            showIdle()
-        }
+        val requested = disconnectRequested
+        if (!requested && !wasConnected) return
+        wasConnected = false
+        VpnConnectManager.cancelJobs()
+        prepareConnect()
+        showIdle()
+        if (requested) openReport(isSuccess = false, isConnectingFailed = true)
     }
 
     /**

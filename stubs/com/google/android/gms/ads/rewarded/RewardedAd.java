@@ -3,58 +3,25 @@ package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.BlankFullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
- * A full-screen ad. Every load succeeds with a blank ad, delivered on the main thread as the SDK does.
- * A blank ad has nothing to watch, so show reports the impression and the dismissal at once and the
- * app's "continue" callbacks run.
+ * A full-screen ad. Every load succeeds with a blank ad (see BlankFullScreenAd).
  */
-public class RewardedAd {
-    private final String adUnitId;
-    private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
-
+public class RewardedAd extends BlankFullScreenAd {
     private RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
         RewardedAd ad = new RewardedAd(adUnitId);
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
-    }
-
-    public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
+        deliver(() -> loadCallback.onAdLoaded(ad));
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener) {
-        FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback != null) {
-            callback.onAdImpression();
-            callback.onAdDismissedFullScreenContent();
-        }
+        showBlank();
     }
 }
