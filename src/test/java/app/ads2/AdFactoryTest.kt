@@ -3,7 +3,6 @@ package app.ads2
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
-import app.ads.InterstitialPaidEventListener
 import com.atn.privacy.proxy.R
 import com.example.AdConfig
 import com.example.App
@@ -13,7 +12,6 @@ import com.example.openvpn.core.Connection
 import com.example.openvpn.extal.OpenConnector
 import com.example.openvpn.extal.VPN
 import com.example.vpn.HistoryActivity
-import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
@@ -165,15 +163,17 @@ class AdFactoryTest {
     }
 
     @Test
-    fun paidEventIsUploadedOnlyWhileVpnIsActive() {
-        val value = AdValue(3, "USD", 12_500)
+    fun shownAdsPaidEventIsUploadedOnlyWhileVpnIsActive() {
+        AdFactory.loadPendingAds(app)
+        waitFor { AdLoc.START in cachedLocs() }
         ShadowLog.clear()
-        InterstitialPaidEventListener.onPaidEvent(value)
+        runBlocking { AdFactory.showAd(activity(), AdType.START, AdLoc.START, null) {} }
+        assertTrue(ShadowLog.getLogsForTag("AdsPaid").any { it.msg == "upload ad paid failed, vps not connect" })
         assertTrue(ShadowLog.getLogsForTag("Analytics").none { it.msg.startsWith("ad_paid") })
 
-        connectVpn()
-        InterstitialPaidEventListener.onPaidEvent(value)
+        loadAll()
+        runBlocking { AdFactory.showAd(activity(), AdType.INT, AdLoc.INTER, null) {} }
         val event = ShadowLog.getLogsForTag("Analytics").single { it.msg.startsWith("ad_paid") }.msg
-        assertTrue(event, event.contains("value=0.0125") && event.contains("loc=INTER"))
+        assertTrue(event, event.contains("value=0.0") && event.contains("loc=INTER"))
     }
 }

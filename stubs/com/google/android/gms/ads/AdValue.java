@@ -2,8 +2,8 @@
 package com.google.android.gms.ads;
 
 /**
- * The estimated value of a paid event. The real class has no public constructor (the SDK builds it);
- * the stand-in's constructor lets a test hand a paid event to the app's OnPaidEventListener.
+ * The estimated value of a paid event. The SDK builds it; the constructor serves the stand-in's full-screen ads,
+ * which report a paid event for each impression.
  */
 public final class AdValue {
     private final int precisionType;

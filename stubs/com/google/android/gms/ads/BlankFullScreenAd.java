@@ -7,9 +7,13 @@ import android.os.Looper;
 
 /**
  * A blank full-screen ad. Loads are delivered on the main thread as the SDK does. A blank ad has nothing to
- * watch, so showing it reports the impression and the dismissal at once and the app's "continue" callbacks run.
+ * watch, so showing it reports the impression, the paid event for it (a blank ad earns nothing: a zero estimate)
+ * and the dismissal at once, and the app's "continue" callbacks run.
  */
 public abstract class BlankFullScreenAd {
+    /** The SDK's AdValue.PrecisionType.ESTIMATED. */
+    private static final int PRECISION_ESTIMATED = 1;
+
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
@@ -46,6 +50,12 @@ public abstract class BlankFullScreenAd {
         FullScreenContentCallback callback = fullScreenContentCallback;
         if (callback != null) {
             callback.onAdImpression();
+        }
+        OnPaidEventListener paidListener = onPaidEventListener;
+        if (paidListener != null) {
+            paidListener.onPaidEvent(new AdValue(PRECISION_ESTIMATED, "USD", 0));
+        }
+        if (callback != null) {
             callback.onAdDismissedFullScreenContent();
         }
     }
