@@ -7,7 +7,7 @@ import android.view.View
 import com.atn.privacy.proxy.R
 
 /**
- * The dialog shown after the first connection (layout dialog_rate); its close button dismisses it.
+ * The app's rating prompt (layout dialog_rate), shown after the first report; its close button dismisses it.
  */
 class ConnectedDialog(context: Context) : Dialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
@@ -21,13 +20,10 @@ public class BillingClient {
     public @interface BillingResponseCode {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
-        int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
         int ERROR = 6;
     }
 
     public @interface ProductType {
-        String INAPP = "inapp";
         String SUBS = "subs";
     }
 
@@ -79,19 +75,15 @@ public class BillingClient {
     public void startConnection(BillingClientStateListener listener) {
         mainHandler.post(() -> {
             ready = true;
-            listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+            listener.onBillingSetupFinished(result(BillingResponseCode.OK));
         });
-    }
-
-    public void endConnection() {
-        ready = false;
     }
 
     /** Details of the requested subscriptions that the catalog holds; other products are left out, as the store does. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         if (!ready) {
             mainHandler.post(() -> listener.onProductDetailsResponse(
-                    result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected."), new ArrayList<>()));
+                    result(BillingResponseCode.SERVICE_DISCONNECTED), new ArrayList<>()));
             return;
         }
         BillingResult result;
@@ -101,26 +93,19 @@ public class BillingClient {
             for (QueryProductDetailsParams.Product product : params.getProductList()) {
                 String price = catalog.getProperty(product.getProductId());
                 if (price != null && ProductType.SUBS.equals(product.getProductType())) {
-                    found.add(new ProductDetails(product.getProductId(), product.getProductType(), price.trim()));
+                    found.add(new ProductDetails(product.getProductId(), price.trim()));
                 }
             }
-            result = result(BillingResponseCode.OK, "");
+            result = result(BillingResponseCode.OK);
         } catch (IOException e) {
-            result = result(BillingResponseCode.ERROR, "Catalog unreadable: " + e.getMessage());
+            result = result(BillingResponseCode.ERROR);
         }
         BillingResult answer = result;
         mainHandler.post(() -> listener.onProductDetailsResponse(answer, found));
     }
 
-    /** The user has bought nothing. */
-    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        BillingResult result = ready ? result(BillingResponseCode.OK, "")
-                : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.");
-        mainHandler.post(() -> listener.onQueryPurchasesResponse(result, Collections.emptyList()));
-    }
-
-    private static BillingResult result(int code, String message) {
-        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+    private static BillingResult result(int code) {
+        return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
     private static Properties loadCatalog() throws IOException {

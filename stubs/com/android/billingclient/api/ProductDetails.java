@@ -7,12 +7,10 @@ import java.util.List;
 
 public final class ProductDetails {
     private final String productId;
-    private final String productType;
     private final List<SubscriptionOfferDetails> offers;
 
-    ProductDetails(String productId, String productType, String formattedPrice) {
+    ProductDetails(String productId, String formattedPrice) {
         this.productId = productId;
-        this.productType = productType;
         this.offers = Collections.singletonList(new SubscriptionOfferDetails(
                 new PricingPhases(Collections.singletonList(new PricingPhase(formattedPrice)))));
     }
@@ -21,13 +19,8 @@ public final class ProductDetails {
         return productId;
     }
 
-    public String getProductType() {
-        return productType;
-    }
-
-    /** The offers of a subscription; null for a one-time product. */
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
-        return BillingClient.ProductType.SUBS.equals(productType) ? offers : null;
+        return offers;
     }
 
     public static final class SubscriptionOfferDetails {

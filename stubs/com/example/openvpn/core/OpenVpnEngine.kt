@@ -19,10 +19,6 @@ object OpenVpnEngine {
     @Volatile
     var stateListener: StateListener? = null
 
-    @Volatile
-    var level = ConnectionStatus.LEVEL_NOTCONNECTED
-        private set
-
     // Each start() begins a new session; an answer for an older session is dropped.
     private var session = 0
     private var link: Socket? = null
@@ -72,7 +68,6 @@ object OpenVpnEngine {
     }
 
     private fun report(newLevel: ConnectionStatus) {
-        level = newLevel
         stateListener?.updateState(newLevel)
     }
 }

@@ -50,10 +50,13 @@ class ReportActivityTest {
     }
 
     @Test
-    fun connectedDialogShowsOnTheFirstReportOnly() {
-        report(true)
+    fun ratingDialogShowsOnTheFirstReportOnly() {
+        report(false)
         val first = ShadowDialog.getLatestDialog()
         assertTrue(first is ConnectedDialog && first.isShowing)
+        val texts = ArrayList<View>()
+        first.window!!.decorView.findViewsWithText(texts, "please rate it", View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, texts.size)
         first.dismiss()
         report(true)
         assertEquals(first, ShadowDialog.getLatestDialog()) // no second dialog

@@ -24,7 +24,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     private var mOnItemClickListener: OnItemClickListener? = null
     private var mRecyclerView: RecyclerView? = null
 
-    val recyclerView: RecyclerView
+    private val recyclerView: RecyclerView
         get() = checkNotNull(mRecyclerView) { "Please get it after onAttachedToRecyclerView()" }
 
     val context: Context
@@ -70,14 +70,12 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     protected open fun createBaseViewHolder(view: View): VH = BaseViewHolder(view) as VH
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        convert(holder, getItem(position))
+        convert(holder, data[position])
     }
 
     protected open fun setOnItemClick(v: View, position: Int) {
         mOnItemClickListener?.onItemClick(this, v, position)
     }
-
-    open fun getItem(position: Int): T = data[position]
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         mOnItemClickListener = listener

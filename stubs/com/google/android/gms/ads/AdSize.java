@@ -2,22 +2,9 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    /** Mobile Marketing Association banner, 320x50 dp. */
-    public static final AdSize BANNER = new AdSize(320, 50);
+    /** Mobile Marketing Association banner, 320x50 dp. The stand-in's blank banner has no size of its own. */
+    public static final AdSize BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
+    private AdSize() {
     }
 }

@@ -3,7 +3,4 @@ package com.google.android.gms.ads;
 
 /** The error a failed load reports. The stand-in's loads always succeed, so it only types the callbacks. */
 public final class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
-    }
 }

@@ -14,13 +14,11 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private val views = SparseArray<View>()
 
-    open fun <T : View> getView(@IdRes viewId: Int): T =
-        checkNotNull(getViewOrNull<T>(viewId)) { "No view found with id $viewId" }
-
     @Suppress("UNCHECKED_CAST")
-    open fun <T : View> getViewOrNull(@IdRes viewId: Int): T? {
+    open fun <T : View> getView(@IdRes viewId: Int): T {
         views.get(viewId)?.let { return it as T }
-        return itemView.findViewById<T>(viewId)?.also { views.put(viewId, it) }
+        return checkNotNull(itemView.findViewById<T>(viewId)) { "No view found with id $viewId" }
+            .also { views.put(viewId, it) }
     }
 
     open fun setText(@IdRes viewId: Int, value: CharSequence?): BaseViewHolder {
