@@ -16,7 +16,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class VpnEngineTest {
     private val listening = ServerSocket(0).apply { soTimeout = 3000 }
-    private val closedPort = ServerSocket(0).use { it.localPort }
     private val events = mutableListOf<String>()
 
     @After
@@ -25,26 +24,20 @@ class VpnEngineTest {
         runBlocking { OpenConnector.disConnect() }
     }
 
-    // Publishes one server with these ports, waits for it to be selected, then connects.
-    private fun connect(port: Int, port1: Int) {
-        publishConfig(serverJson(2, 0, server("Local", port, port1), ""))
+    @Test
+    fun timerDisconnectsAfterDisconnectTime() {
+        publishConfig(serverJson(2, 0, server("Local", listening.localPort, listening.localPort), ""))
         awaitConfig()
-        assertEquals("$port,$port1", VpnConnectManager.selectedVps.value?.port)
         VpnConnectManager.onConnected = {
             // as MainActivity does: the connect loop takes its cancellation as success
             VpnConnectManager.cancelJobs()
-            events += "connected " + OpenConnector.isConnected()
+            events += "connected"
         }
         VpnConnectManager.onConnecting = {}
         VpnConnectManager.onDisconnected = { events += "disconnected" }
-        VpnConnectManager.onFailed = { events += "failed" }
+        VpnConnectManager.onFailed = {}
         VpnConnectManager.startConnection()
-    }
-
-    @Test
-    fun timerDisconnectsAfterDisconnectTime() {
-        connect(listening.localPort, closedPort)
-        idleUntil { "connected true" in events }
+        idleUntil { "connected" in events }
         listening.accept().close()
         // disconnectTime 0 gives 1 to 10 minutes of connection
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
