@@ -6,27 +6,28 @@ import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
  * 插页广告展示回调: onClosed runs on dismissal and on a failure to show, so the caller continues
- * either way. ad is only logged.
+ * either way. ad is only logged, under kind (the ad's name in the log lines).
  */
-class FullScreenCallback(
+open class FullScreenCallback(
     val ad: Any?,
-    val onClosed: () -> Unit
+    val onClosed: () -> Unit,
+    private val kind: String = "插页"
 ) : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
-        Log.d("AdFactory", "插页广告关闭 $ad")
+        Log.d("AdFactory", "${kind}广告关闭 $ad")
         onClosed()
     }
 
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         super.onAdFailedToShowFullScreenContent(p0)
-        Log.d("AdFactory", "插页广告展示失败 $ad, ${p0.message}")
+        Log.d("AdFactory", "${kind}广告展示失败 $ad, ${p0.message}")
         onClosed()
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
-        Log.d("AdFactory", "插页广告展示 $ad")
+        Log.d("AdFactory", "${kind}广告展示 $ad")
     }
 }
