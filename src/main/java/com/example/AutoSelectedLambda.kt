@@ -30,14 +30,12 @@ object AutoSelectedLambda {
         // If none answered, any bean is picked, so beanList must not be empty.
         var selectedVps: VpsBeanItem =
             if (sortedBeanList.isNotEmpty()) sortedBeanList.random() else App.beanList.random()
-        // filter by priority
-        sortedBeanList.forEach { bean ->
+        // filter by priority: the highest-priority group, sorted first, decides the result.
+        sortedBeanList.firstOrNull()?.let { bean ->
             val priorityBeanList =
                 sortedBeanList.filter {
                     it.priority == bean.priority
                 }
-            // Each pass overwrites selectedVps, so the lowest-priority group, sorted last, decides
-            // the result.
             selectedVps = if (priorityBeanList.size == 1) {
                 priorityBeanList[0]
             } else priorityBeanList.random()

@@ -79,20 +79,21 @@ class RemoteConfigTest {
     fun fetchedValuesReplaceTheDefaults() {
         publishConfig(
             serverJson(
-                5, 7, server("Alpha", 20001, 20002) + "," + server("Beta", 20003, 20004),
+                5, 7, server("Alpha", 20001, 20002) + "," + server("Beta", 20003, 20004, 2),
                 """{"adStart":"a1","startExt":"","adInt":"i1","intExt":"","adNav":"n1"}"""
             )
         )
         awaitConfig()
         val expected = listOf(
             VpsBeanItem("127.0.0.1", "Alpha", "Al", "20001,20002", 1),
-            VpsBeanItem("127.0.0.1", "Beta", "Be", "20003,20004", 1)
+            VpsBeanItem("127.0.0.1", "Beta", "Be", "20003,20004", 2)
         )
         assertEquals(expected, App.beanList)
         assertEquals(expected.toSet(), App.secondaryList.toSet())
         assertEquals(setOf("a1", "i1", "n1"), AdFactory.pendingRequests.map { it.adId }.toSet())
         assertEquals(7, SharedVpnState.serverResponse.disconnectTime)
-        assertTrue(VpnConnectManager.selectedVps.value in expected && VpnConnectManager.connectedVps.value in expected)
+        // Both answer; the auto-selection takes the higher priority.
+        assertEquals(listOf(expected[1], expected[1]), listOf(VpnConnectManager.selectedVps.value, VpnConnectManager.connectedVps.value))
     }
 
     @Test

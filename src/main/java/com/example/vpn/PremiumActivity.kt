@@ -11,6 +11,7 @@ import app.ads.actions.PremiumPriceUpdater
 import com.atn.privacy.proxy.R
 import com.dravevel.mvvm.base.BaseActivity
 import com.example.vpn.databinding.ActivityPremiumBinding
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
@@ -77,12 +78,12 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
         postPlanRefresh(0)
         postPlanRefresh(1)
         postPlanRefresh(2)
-        // Retries until the subscription product details have loaded
+        // Retries until the subscription product details have loaded or the screen closes
         lifecycleScope.launch {
             // Retries until every product's first offer and first pricing phase can be read. Any
             // exception, including the !! checks failing on missing details or offers, is printed
-            // and the whole list is tried again from the start.
-            while (true) {
+            // and, while the screen is open, the whole list is tried again from the start.
+            while (isActive) {
                 try {
                     val ids = mutableListOf<String>()
                     AdPlacements.Subscribe.Products.forEach {

@@ -2,6 +2,7 @@ package com.example.vpn
 
 import android.app.Activity
 import android.graphics.Color
+import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.PrintStream
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,26 @@ class SpeedPremiumDrawerTest {
         b.sub2.performClick()
         assertEquals(listOf("#FFFFFF", "#594A2C", "#FFFFFF").map(Color::parseColor),
             listOf(b.sub1Title, b.sub2Title, b.sub3Title).map { it.currentTextColor })
+    }
+
+    @Test
+    fun premiumClosedWhileItsPricesLoadStopsAsking() {
+        // Each failed try prints its stack trace; a retry loop that outlives the screen prints without end.
+        val traces = AtomicInteger()
+        val err = System.err
+        System.setErr(object : PrintStream(err) {
+            override fun println(x: Any?) {
+                if (x is Throwable && traces.incrementAndGet() == 50) throw AssertionError("still asking the store")
+                super.println(x)
+            }
+        })
+        try {
+            Robolectric.buildActivity(PremiumActivity::class.java).create().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            System.setErr(err)
+        }
+        assertTrue(traces.get() <= 1)
     }
 
     @Test
