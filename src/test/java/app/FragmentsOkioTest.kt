@@ -2,7 +2,7 @@ package app
 
 import app.stream.EntryKeySelector
 import app.stream.FixedLengthSource
-import app.stream.f_2
+import app.stream.ZipEntry
 import okio.Buffer
 import okio.Path.Companion.toPath
 import okio.buffer
@@ -26,7 +26,7 @@ class FragmentsOkioTest {
 
     @Test
     fun entryKeySelectorKeepsNonClassEntries() {
-        assertEquals(true, EntryKeySelector(f_2("res/a.txt".toPath())))
-        assertEquals(false, EntryKeySelector(f_2("app/A.CLASS".toPath())))
+        assertEquals(true, EntryKeySelector(ZipEntry("res/a.txt".toPath())))
+        assertEquals(false, EntryKeySelector(ZipEntry("app/A.CLASS".toPath())))
     }
 }

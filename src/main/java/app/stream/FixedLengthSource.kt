@@ -2,20 +2,20 @@ package app.stream
 
 import java.io.IOException
 
-import okio.Buffer as e_2
-import okio.Source as h0_2
-import okio.ForwardingSource as n_2
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Source
 
 /** Source wrapper that expects exactly [expectedSize] bytes: excess bytes are cut off and a length mismatch fails. */
 class FixedLengthSource(
-    delegate: h0_2,
+    delegate: Source,
     /** The length of the current source. */
     val expectedSize: Long,
     val enforceLength: Boolean,
-) : n_2(delegate) {
+) : ForwardingSource(delegate) {
     var bytesRead = 0L
 
-    override fun read(sink: e_2, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         val newCount = when {
             // Already over the limit: request nothing so the check below throws again.
             bytesRead > expectedSize -> 0L
@@ -37,7 +37,7 @@ class FixedLengthSource(
             if (result > 0L && bytesRead > expectedSize) {
                 // Drop the bytes past the expected size
                 val excessFrom = sink.size - (bytesRead - expectedSize)
-                val snapshotOld = e_2().apply { writeAll(sink) }
+                val snapshotOld = Buffer().apply { writeAll(sink) }
                 sink.write(snapshotOld, excessFrom)
                 snapshotOld.clear()
             }
