@@ -1,11 +1,9 @@
 package app.range
 
-import kotlin.collections.IntIterator as t_2
-
 /**
  * An [Iterator] over a sequence of values of type `Int`.
  */
-class IntProgressionIterator(first: Int, private val last: Int, private val step: Int) : t_2() {
+class IntProgressionIterator(first: Int, private val last: Int, private val step: Int) : IntIterator() {
     /**
      * An empty progression, e.g. first 5, last 3, step 1, starts exhausted.
      */
