@@ -16,8 +16,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.RestrictTo
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.afollestad.materialdialogs.MaterialDialog as FontScope
-import kotlin.Function0 as NullaryFunction
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * A collection of extensions for [View]s and [ViewGroup]s.
@@ -52,7 +51,7 @@ object ViewExtensions {
     context: Context,
     @ColorRes colorRes: Int? = null,
     @AttrRes attrRes: Int? = null,
-    fallback: NullaryFunction<Int>? = null
+    fallback: (() -> Int)? = null
   ): Int {
 
     if (attrRes != null) {
@@ -101,9 +100,9 @@ object ViewExtensions {
    * Returns an int color from the theme attribute [attrRes].
    */
   @ColorInt
-  fun FontScope.resolveThemeColor(
+  fun MaterialDialog.resolveThemeColor(
     @AttrRes attrRes: Int? = null,
-    fallback: NullaryFunction<Int>? = null
+    fallback: (() -> Int)? = null
   ): Int {
 
     // No colorRes is passed, so a null attrRes ends in a lookup of resource id 0.
@@ -196,12 +195,10 @@ object ViewExtensions {
    *
    * Throws if [idRes] is `null`; returns `null` if no font can be resolved.
    */
-  fun FontScope.resolveFont(@AttrRes idRes: Int?): Typeface? {
+  fun MaterialDialog.resolveFont(@AttrRes idRes: Int?): Typeface? {
 
     if (idRes == null)
       throw IllegalArgumentException("font: You must specify a resource ID or literal value")
-
-    requireNotNull(idRes)
 
     with(context.theme.obtainStyledAttributes(intArrayOf(idRes))) {
 
