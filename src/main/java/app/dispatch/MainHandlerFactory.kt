@@ -24,7 +24,7 @@ object MainHandlerFactory {
     @VisibleForTesting
     fun createMainHandler(looper: Looper): Handler {
         // From API 28 createAsync returns a Handler whose messages skip synchronization barriers.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler::class.java
                 .getDeclaredMethod("createAsync", Looper::class.java)
                 .invoke(null, looper) as Handler

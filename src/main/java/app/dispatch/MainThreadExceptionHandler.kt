@@ -18,7 +18,7 @@ class MainThreadExceptionHandler : CoroutineExceptionHandler, AbstractCoroutineC
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Forwarding happens only on API 26–27; other versions ignore the exception here.
-        if (Build.VERSION.SDK_INT in 26..27) {
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.O..Build.VERSION_CODES.O_MR1) {
             val preHandler = _preHandler.let { preHandler ->
                 if (preHandler !== this) return@let preHandler as Method?
                 try {
