@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 object AdFactory {
 
     // 请求池
-    val pendingRequests = CopyOnWriteArrayList<AdRequest2>()
+    val pendingRequests = CopyOnWriteArrayList<AdLoadRequest>()
 
     // 已经缓存好的广告
     val cachedAds = CopyOnWriteArrayList<AdResult>()
@@ -58,7 +58,7 @@ object AdFactory {
     fun removeReadyListener(listener: ReadyListener) = listeners.remove(listener)
 
     // 加载广告
-    suspend fun loadAd(context: Context, request: AdRequest2): Any? {
+    suspend fun loadAd(context: Context, request: AdLoadRequest): Any? {
         loadingLocs.add(request.loc)
 
         val ad = withContext(Dispatchers.Main) {
@@ -85,7 +85,7 @@ object AdFactory {
 
     fun addRequest(adId: String, loc: AdLoc, type: AdType) {
         // Empty ids are never queued.
-        if (adId.isNotEmpty()) pendingRequests.add(AdRequest2(adId, loc, type))
+        if (adId.isNotEmpty()) pendingRequests.add(AdLoadRequest(adId, loc, type))
     }
 
     fun hasCachedAd(loc: AdLoc): Boolean {
