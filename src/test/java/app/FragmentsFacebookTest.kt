@@ -1,6 +1,5 @@
 package app
 
-import app.fensatix.FensaTix
 import app.graph.TokenRequestCallback
 import app.instrument.ReportComparator
 import app.instrument.ReportUploadCallback
@@ -13,6 +12,7 @@ import com.facebook.internal.ProfileInformationCache
 import com.facebook.internal.Utility
 import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.internal.instrument.errorreport.ErrorReportData
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -67,11 +67,11 @@ class FragmentsFacebookTest {
     fun crashShieldRemembersFailuresOnlyWhenEnabled() {
         val off = Any()
         val on = Any()
-        FensaTix.report(RuntimeException("off"), off)
-        FensaTix.enabled = true
-        try { FensaTix.report(RuntimeException("on"), on) } finally { FensaTix.enabled = false }
-        assertFalse(FensaTix.isShielded(off))
-        assertTrue(FensaTix.isShielded(on))
+        CrashShieldHandler.handleThrowable(RuntimeException("off"), off)
+        CrashShieldHandler.enable()
+        try { CrashShieldHandler.handleThrowable(RuntimeException("on"), on) } finally { CrashShieldHandler.disable() }
+        assertFalse(CrashShieldHandler.isObjectCrashing(off))
+        assertTrue(CrashShieldHandler.isObjectCrashing(on))
         assertEquals(1, logs("shield_log_"))
     }
 

@@ -1,10 +1,9 @@
 package app.instrument;
 
 import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.internal.instrument.errorreport.ErrorReportData;
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
-
-import app.fensatix.FensaTix;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,13 +34,13 @@ public final class ReportComparator implements Comparator {
                 ErrorReportHandler reporter = ErrorReportHandler.INSTANCE;
                 // Shielded or failing comparisons return 0, so those pairs compare as equal
                 // instead of aborting the sort.
-                if (!FensaTix.isShielded(ErrorReportHandler.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ErrorReportHandler.class)) {
                     try {
                         Intrinsics.checkNotNullExpressionValue(instrumentData2, "o2");
                         result = instrumentData.compareTo(instrumentData2);
                         return result;
                     } catch (Throwable throwable) {
-                        FensaTix.report(throwable, ErrorReportHandler.class);
+                        CrashShieldHandler.handleThrowable(throwable, ErrorReportHandler.class);
                         return result;
                     }
                 } else {

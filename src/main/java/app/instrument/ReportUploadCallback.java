@@ -3,9 +3,8 @@ package app.instrument;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
-
-import app.fensatix.FensaTix;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * Upload callback for instrument reports. clear() is called on each report only when the reply has no
- * error and its "success" field is true. Kind 0 runs under the FensaTix guard; any other kind
+ * error and its "success" field is true. Kind 0 runs under the CrashShieldHandler guard; any other kind
  * runs unguarded.
  */
 public final class ReportUploadCallback implements GraphRequest.Callback {
@@ -37,7 +36,7 @@ public final class ReportUploadCallback implements GraphRequest.Callback {
                 List list = this.reports;
                 // While ErrorReportHandler is shielded, the response is dropped and the reports
                 // are left as they are.
-                if (!FensaTix.isShielded(ErrorReportHandler.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ErrorReportHandler.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(list, "$validReports");
                         try {
@@ -62,8 +61,8 @@ public final class ReportUploadCallback implements GraphRequest.Callback {
                             return;
                         }
                     } catch (Throwable throwable) {
-                        // Any other failure goes to FensaTix instead of reaching the caller.
-                        FensaTix.report(throwable, ErrorReportHandler.class);
+                        // Any other failure goes to CrashShieldHandler instead of reaching the caller.
+                        CrashShieldHandler.handleThrowable(throwable, ErrorReportHandler.class);
                         return;
                     }
                 } else {
