@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BaseVMActivity {
 
-    public static void g(Function1 block, Object value) {
+    public static void passValueToBlockType0(Function1 block, Object value) {
         block.invoke(value);
     }
 
-    public static void f(Function1 block, Object value) {
+    public static void passValueToBlockType1(Function1 block, Object value) {
         block.invoke(value);
     }
 
-    public static void e(Function1 block, Object value) {
+    public static void passValueToBlockType2(Function1 block, Object value) {
         block.invoke(value);
     }
 }

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BaseVMFragment {
 
-    public static void c(Function1 block, Object value) {
+    public static void passValueToBlockType3(Function1 block, Object value) {
         block.invoke(value);
     }
 
-    public static void b(Function1 block, Object value) {
+    public static void passValueToBlockType4(Function1 block, Object value) {
         block.invoke(value);
     }
 
-    public static void a(Function1 block, Object value) {
+    public static void passValueToBlockType5(Function1 block, Object value) {
         block.invoke(value);
     }
 }

@@ -2,11 +2,6 @@ package com.dravevel.mvvm.base;
 
 import androidx.lifecycle.Observer;
 
-import com.example.vpn.LocationActivity;
-import com.example.vpn.MainActivity;
-import com.example.vpn.ReportActivity;
-import com.example.vpn.ServerActivity;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,56 +16,49 @@ public final class DispatchObserver implements Observer {
     /**
      * Argument order is callback first, then type. The type cannot change after construction.
      */
-    public DispatchObserver(Function1 unaryBlock, int i) {
-        this.type = i;
-        this.callback = unaryBlock;
+    public DispatchObserver(Function1 callback, int type) {
+        this.type = type;
+        this.callback = callback;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Function1 unaryBlock = this.callback;
+    public final void onChanged(Object value) {
         // Types 0 to 5 pass the callback and value to static helpers of the base classes. Types 6
         // to 9 invoke the callback directly. Any other value, including a negative one, takes the
         // default branch.
         switch (this.type) {
             case 0:
-                BaseVMActivity.g(unaryBlock, obj);
+                BaseVMActivity.passValueToBlockType0(callback, value);
                 return;
             case 1:
-                BaseVMActivity.f(unaryBlock, obj);
+                BaseVMActivity.passValueToBlockType1(callback, value);
                 return;
             case 2:
-                BaseVMActivity.e(unaryBlock, obj);
+                BaseVMActivity.passValueToBlockType2(callback, value);
                 return;
             case 3:
-                BaseVMFragment.c(unaryBlock, obj);
+                BaseVMFragment.passValueToBlockType3(callback, value);
                 return;
             case 4:
-                BaseVMFragment.b(unaryBlock, obj);
+                BaseVMFragment.passValueToBlockType4(callback, value);
                 return;
             case 5:
-                BaseVMFragment.a(unaryBlock, obj);
+                BaseVMFragment.passValueToBlockType5(callback, value);
                 return;
             case 6:
-                // This read exists only to initialize the activity class before the callback runs.
-                int i = LocationActivity.INIT_TRIGGER;
-                unaryBlock.invoke(obj);
+                callback.invoke(value);
                 return;
             case 7:
-                int i2 = MainActivity.INIT_TRIGGER;
-                unaryBlock.invoke(obj);
+                callback.invoke(value);
                 return;
             case 8:
-                int i3 = MainActivity.INIT_TRIGGER;
-                unaryBlock.invoke(obj);
+                callback.invoke(value);
                 return;
             case 9:
-                int i4 = ReportActivity.INIT_TRIGGER;
-                unaryBlock.invoke(obj);
+                callback.invoke(value);
                 return;
             default:
-                int i5 = ServerActivity.INIT_TRIGGER;
-                unaryBlock.invoke(obj);
+                callback.invoke(value);
                 return;
         }
     }
