@@ -315,9 +315,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is taken from androidx.transition's R class. Resource ids with one name share one
-      // value in the built app, so this matches the layout's view named right.
-      id = androidx.transition.R.id.right;
+      id = R.id.right;
       ImageView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;

@@ -285,9 +285,7 @@ public final class ActivityPremiumBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id comes from androidx.loader's R class. Ids with the same name share one value in the
-      // built app, so this finds the layout's title view.
-      id = androidx.loader.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
