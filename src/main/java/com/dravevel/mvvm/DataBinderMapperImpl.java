@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // These are the mappers of dependent libraries. The merged data binding lookup asks them for
     // ids this one cannot resolve.
-    ArrayList list = new ArrayList(2);
+    ArrayList<DataBinderMapper> list = new ArrayList<>(2);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new com.chad.library.DataBinderMapperImpl());
     return list;
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     } else {
-      Integer value = (Integer)DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.get(tag);
+      Integer value = InnerLayoutIdLookup.sKeys.get(tag);
       return value == null ? 0 : value.intValue();
     }
   }
@@ -82,12 +82,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Every id except 0 gives null.
-    String tmpKey = (String)DataBinderMapperImpl.InnerBrLookup.sKeys.get(localId);
-    return tmpKey;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray(1);
+    public static final SparseArray<String> sKeys = new SparseArray<>(1);
 
     private InnerBrLookup() {
     }
@@ -99,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap(0);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(0);
 
     private InnerLayoutIdLookup() {
     }
