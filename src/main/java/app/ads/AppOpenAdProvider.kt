@@ -25,7 +25,7 @@ class AppOpenAdProvider : AdProvider<AppOpenAd> {
         if (ad !is AppOpenAd) return
         // Callbacks are attached before show() so events from the display are not missed.
         ad.fullScreenContentCallback = AppOpenFullScreenCallback(ad, onClosed)
-        ad.onPaidEventListener = AdPaidEventListener
+        ad.onPaidEventListener = AppOpenPaidEventListener
         ad.show(activity)
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.OnPaidEventListener
  * Reports every paid event on an interstitial under AdLoc.INTER.
  */
 object InterstitialPaidEventListener : OnPaidEventListener {
-    override fun onPaidEvent(it: AdValue) {
-        VpnConnectManager.uploadPaidAd(it, AdLoc.INTER)
+    override fun onPaidEvent(adValue: AdValue) {
+        VpnConnectManager.uploadPaidAd(adValue, AdLoc.INTER)
     }
 }

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.OnPaidEventListener
 /**
  * Reports every paid event on an app open ad under AdLoc.START.
  */
-object AdPaidEventListener : OnPaidEventListener {
-    override fun onPaidEvent(it: AdValue) {
-        VpnConnectManager.uploadPaidAd(it, AdLoc.START)
+object AppOpenPaidEventListener : OnPaidEventListener {
+    override fun onPaidEvent(adValue: AdValue) {
+        VpnConnectManager.uploadPaidAd(adValue, AdLoc.START)
     }
 }

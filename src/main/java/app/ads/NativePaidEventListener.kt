@@ -8,8 +8,8 @@ import com.google.android.gms.ads.OnPaidEventListener
 /**
  * Reports every paid event on a native ad under AdLoc.NATIVE.
  */
-object PaidEventLogger : OnPaidEventListener {
-    override fun onPaidEvent(it: AdValue) {
-        VpnConnectManager.uploadPaidAd(it, AdLoc.NATIVE)
+object NativePaidEventListener : OnPaidEventListener {
+    override fun onPaidEvent(adValue: AdValue) {
+        VpnConnectManager.uploadPaidAd(adValue, AdLoc.NATIVE)
     }
 }
