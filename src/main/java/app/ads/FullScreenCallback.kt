@@ -20,9 +20,9 @@ open class FullScreenCallback(
         onClosed()
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-        super.onAdFailedToShowFullScreenContent(p0)
-        Log.d("AdFactory", "${kind}广告展示失败 $ad, ${p0.message}")
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        super.onAdFailedToShowFullScreenContent(adError)
+        Log.d("AdFactory", "${kind}广告展示失败 $ad, ${adError.message}")
         onClosed()
     }
 

@@ -20,7 +20,6 @@ class RewardedAdProvider : AdProvider<RewardedAd> {
         // Non-RewardedAd values return silently without calling onClosed.
         if (ad !is RewardedAd) return
         ad.run {
-            // The callback gets this same ad, which satisfies its RewardedAd cast.
             fullScreenContentCallback = RewardedFullScreenCallback(this, onClosed)
             show(activity, RewardEarnedListener())
         }

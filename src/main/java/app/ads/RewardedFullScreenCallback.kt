@@ -5,12 +5,8 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 
-/**
- * rewardedAd is cast to RewardedAd when logging, so any other value throws ClassCastException
- * there.
- */
 class RewardedFullScreenCallback(
-    val rewardedAd: Any?,
+    val rewardedAd: RewardedAd,
     val onClosed: () -> Unit
 ) : FullScreenContentCallback() {
 
@@ -18,7 +14,7 @@ class RewardedFullScreenCallback(
         super.onAdDismissedFullScreenContent()
         Log.d(
             "AdFactory",
-            "激励广告关闭 ${(rewardedAd as RewardedAd).adUnitId}"
+            "激励广告关闭 ${rewardedAd.adUnitId}"
         )
         onClosed()
     }
@@ -26,8 +22,8 @@ class RewardedFullScreenCallback(
     /**
      * onClosed runs on both dismissal and show failure, so the caller continues either way.
      */
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-        super.onAdFailedToShowFullScreenContent(p0)
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        super.onAdFailedToShowFullScreenContent(adError)
         onClosed()
     }
 
@@ -35,7 +31,7 @@ class RewardedFullScreenCallback(
         super.onAdImpression()
         Log.d(
             "AdFactory",
-            "激励广告展示 ${(rewardedAd as RewardedAd).adUnitId}"
+            "激励广告展示 ${rewardedAd.adUnitId}"
         )
     }
 }
