@@ -18,10 +18,9 @@ class InterstitialDismissListener(private val activity: MainActivity) : AdFactor
                 return
             }
             Log.d("MainJob", "job cancel, goto report")
-            val mainJob2 = activity.mainJob
             // Cancelled and cleared before gotoReport, so a later ready event for this location
             // returns early.
-            mainJob2?.cancel()
+            activity.mainJob?.cancel()
             activity.mainJob = null
             activity.gotoReport()
         }

@@ -1,6 +1,5 @@
 package app.ads.actions
 
-import androidx.viewbinding.ViewBinding
 import app.ads2.AdFactory
 import app.ads2.AdNativeContent
 import com.example.ad.AdType

@@ -25,16 +25,16 @@ class SpeedTestResultHandler(private val activity: MainActivity) : (ActivityResu
                 // An active tunnel is torn down and restarted; otherwise a connection is just
                 // started. Both run in lifecycleScope and are cancelled with the activity.
                 if (OpenConnector.isActive()) {
-                    activity.lifecycleScope.launch { MainDisconnectCoroutine() }
+                    activity.lifecycleScope.launch { reconnectVpn() }
                 } else {
-                    activity.lifecycleScope.launch { MainReconnectCoroutine() }
+                    activity.lifecycleScope.launch { connectVpn() }
                 }
             }
             // Missing extras default to 0, which leaves both labels unchanged.
             if (download != 0 && upload != 0) {
                 // Characters 0 to 7 cover "Upload:", so only the label turns grey. For upload 512:
                 // "Upload:512 kb/s".
-                var uploadSpannable = SpannableString("Upload:$upload kb/s")
+                val uploadSpannable = SpannableString("Upload:$upload kb/s")
                 uploadSpannable.setSpan(
                     ForegroundColorSpan(Color.parseColor("#999999")),
                     0,
@@ -43,7 +43,7 @@ class SpeedTestResultHandler(private val activity: MainActivity) : (ActivityResu
                 )
                 // Characters 0 to 9 cover "Download:"; the number and unit keep the default
                 // colour.
-                var downloadSpannable = SpannableString("Download:$download kb/s")
+                val downloadSpannable = SpannableString("Download:$download kb/s")
                 downloadSpannable.setSpan(
                     ForegroundColorSpan(Color.parseColor("#999999")),
                     0,

@@ -5,6 +5,6 @@ import com.example.VpnConnectManager
 /**
  * Starts a connection without disconnecting first.
  */
-internal suspend fun MainReconnectCoroutine() {
+internal suspend fun connectVpn() {
     VpnConnectManager.startConnection()
 }
