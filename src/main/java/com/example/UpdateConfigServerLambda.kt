@@ -99,7 +99,7 @@ suspend fun updateConfigServer(
                 // Started only after both bean lists are rebuilt, since auto-selection reads
                 // App.beanList.
                 scope.launch {
-                    AutoSelectedLambda.autoSelected()
+                    AutoSelection.autoSelected()
                 }
             }
             val minute = SharedVpnState.run {

@@ -4,21 +4,21 @@ import com.example.bean.VpsBeanItem
 import java.util.Comparator
 import kotlinx.coroutines.awaitAll
 
-object AutoSelectedLambda {
+object AutoSelection {
     suspend fun autoSelected() {
         val ipAddresses = App.beanList.map {
             it.ip
         }
         // Puts higher priority first.
         class PriorityComparator : Comparator<VpsBeanItem> {
-            override fun compare(p0: VpsBeanItem, p1: VpsBeanItem): Int {
-                return p1.priority.compareTo(p0.priority)
+            override fun compare(o1: VpsBeanItem, o2: VpsBeanItem): Int {
+                return o2.priority.compareTo(o1.priority)
             }
         }
         // keep only the servers that answered within 3000 ms
-        var selectedPing = per(ipAddresses, 3000).awaitAll()
+        var selectedPing = pingAll(ipAddresses, 3000).awaitAll()
             .filter {
-            (it.second as Pair<Boolean, Any?>).first
+            it.second.first
         }
         // Keeps every bean whose ip answered, including repeated ips.
         val reachableBeanList = App.beanList.filter { bean ->

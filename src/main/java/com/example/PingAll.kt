@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
  * Pings every ip at once on IO. Each answer is ip to (reachable within timeoutMs, round trip in ms
  * or null when unreachable); await them together with awaitAll().
  */
-fun per(ips: List<String>, timeoutMs: Int): List<Deferred<Pair<String, Pair<Boolean, Long?>>>> {
+fun pingAll(ips: List<String>, timeoutMs: Int): List<Deferred<Pair<String, Pair<Boolean, Long?>>>> {
     val scope = CoroutineScope(Dispatchers.IO)
     return ips.map { ip ->
         scope.async {
