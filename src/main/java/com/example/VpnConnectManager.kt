@@ -122,11 +122,11 @@ object VpnConnectManager {
             return
         }
         selectedVps.value?.ip?.let {
-            val currentLists = selectedVps.value?.port?.split(",") ?: emptyList()
+            val ports = selectedVps.value?.port?.split(",") ?: emptyList()
             // Each port gets an equal share of the connect time in milliseconds. For example,
             // connectTime 6 with port "443,80,1194" gives 6000 / 3 = 2000 per port. A blank port
             // still splits into one entry.
-            val avg = (SharedVpnState.serverResponse.connectTime * 1000) / currentLists.size
+            val timeoutPerPort = (SharedVpnState.serverResponse.connectTime * 1000) / ports.size
             counter = 0
             // Any earlier connect coroutine is cancelled before the field is replaced, so this
             // field never points at more than one running attempt.
@@ -134,7 +134,7 @@ object VpnConnectManager {
             connectJob =
                 CoroutineScope(Dispatchers.IO).launch {
                     ConnectCoroutine(
-                        currentLists, it, avg.toLong()
+                        ports, it, timeoutPerPort.toLong()
                     ).run(this)
                 }
         }
