@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
 
     private var tickCount = 0
-    private var delay: Int = 0
+    private var latency: Int = 0
     private var downloadSpeed = 0
     private var uploadSpeed = 0
     override fun initData() {
@@ -31,7 +31,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
 
         // Start value 300–399; three ticks subtract 10–100 each, so the shown value ends between 0
         // and 369.
-        delay = (300..399).random()
+        latency = (300..399).random()
         // 每秒更新一次模拟的测速数据，结束后展示广告并跳转到结果页
         this.lifecycleScope.launchWhenResumed {
             while (true) {
@@ -39,7 +39,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                 // finishes.
                 when {
                     tickCount < 3 -> {
-                        this@SpeedActivity.delay -= (10..100).random()
+                        latency -= (10..100).random()
                     }
                     tickCount < 6 -> {
                         // Three ticks give a download total of 510–810.
@@ -71,7 +71,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                         cancel()
                     }
                 }
-                mBinding.tvDelays.text = "${delay}"
+                mBinding.tvDelays.text = "${latency}"
                 mBinding.tvDownload.text = "${downloadSpeed} kb/s"
                 mBinding.tvUpload.text = "${uploadSpeed} kb/s"
                 tickCount++

@@ -12,8 +12,8 @@ class SpeedReportActivity : LifecycleAdActivity<ActivitySpeedReportBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Shows a random 500–700 when no download value was passed.
-        val sp = intent.getIntExtra("download", (500..700).random())
-        mBinding.currentSpeed.setText("$sp kb/s")
+        val speed = intent.getIntExtra("download", (500..700).random())
+        mBinding.currentSpeed.setText("$speed kb/s")
         mBinding.imageView.setOnClickListener(
             ClickHandler(
                 this,
