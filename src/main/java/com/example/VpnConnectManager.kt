@@ -9,7 +9,7 @@ import app.data.SharedVpnState
 import app.update.Analytics
 import com.example.ad.AdLoc
 import com.example.bean.VpsBeanItem
-import com.example.bean.generateUploadsAds
+import com.example.bean.logAdPaidEvent
 import com.example.openvpn.core.ConnectionStatus
 import com.example.openvpn.extal.OpenConnector
 import com.google.android.gms.ads.AdValue
@@ -176,7 +176,7 @@ object VpnConnectManager {
         // A missing selection is reported as empty ip and local strings.
         val ip = VpnConnectManager.selectedVps.value?.ip ?: ""
         val local = VpnConnectManager.selectedVps.value?.local ?: ""
-        generateUploadsAds(
+        logAdPaidEvent(
             context = App.context,
             loc = adLoc,
             ip = ip,

@@ -83,7 +83,7 @@ class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
             bindNativeAd(mBinding.adContainer)
         }
 
-        requestTimeComplete(this, "first_connected") {
+        runOnce(this, "first_connected") {
             ConnectedDialog(this).show()
         }
         Analytics.logEvent("report_page")

@@ -31,7 +31,7 @@ class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding>() 
         Analytics.logEvent("video_server")
 
 
-        requestTimeComplete(this, "last_video_time") {
+        runOnce(this, "last_video_time") {
             VideoDialog(this).show()
 
         }

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * micros), its currency and precision, the placement, and the VPN server (ip and country) the ad was
  * shown through.
  */
-fun generateUploadsAds(context: Context, loc: AdLoc, ip: String, local: String, adValue: AdValue) {
+fun logAdPaidEvent(context: Context, loc: AdLoc, ip: String, local: String, adValue: AdValue) {
     FirebaseAnalytics.getInstance(context).logEvent(
         "ad_paid",
         bundleOf(
