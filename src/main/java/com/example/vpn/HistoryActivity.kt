@@ -28,10 +28,10 @@ class HistoryActivity : LifecycleAdActivity<ActivityHistoryBinding>(){
     override fun initData() {
         val calendar = Calendar.getInstance()
         lifecycleScope.launch(Dispatchers.IO) {
-            // If the database or dao is null, treeMap stays null, nothing is added and the empty
+            // If the database or dao is null, dayGroups stays null, nothing is added and the empty
             // text is shown.
             val historyList = AppBaseDatabase.getDatabase()?.historyDao()?.getHistory()
-            var treeMap:LinkedHashMap<Int, ArrayList<HistoryBean>>? = null
+            var dayGroups:LinkedHashMap<Int, ArrayList<HistoryBean>>? = null
             kotlin.run {
                 // Records are sorted newest first, so the LinkedHashMap keeps the day groups in
                 // that order.
@@ -39,12 +39,12 @@ class HistoryActivity : LifecycleAdActivity<ActivityHistoryBinding>(){
                     listData.forEach {
                         calendar.time = Date(it.time)
                         // The grouping key is the calendar day (year and day of year).
-                        val dayOfMonth = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
-                        if(treeMap==null){
-                            treeMap = linkedMapOf()
+                        val dayKey = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
+                        if(dayGroups==null){
+                            dayGroups = linkedMapOf()
                         }
-                        treeMap!!.getOrPut(dayOfMonth){ arrayListOf()}.also { itString->
-                            itString.add(it)
+                        dayGroups!!.getOrPut(dayKey){ arrayListOf()}.also { dayList->
+                            dayList.add(it)
                         }
                     }
 
@@ -55,12 +55,12 @@ class HistoryActivity : LifecycleAdActivity<ActivityHistoryBinding>(){
 
             // The adapter and views are only touched on the main thread.
             withContext(Dispatchers.Main) {
-                treeMap?.forEach {
+                dayGroups?.forEach {
                     // Day and month come from the group's own records, plus one as the MonthNames
                     // index.
                     calendar.time = Date(it.value[0].time)
-                    val monthStr  = "${calendar.get(Calendar.DAY_OF_MONTH)} ${MonthNames.names[calendar.get(Calendar.MONTH) + 1]}"
-                    adapter.addData(DayBean(monthStr))
+                    val dayTitle  = "${calendar.get(Calendar.DAY_OF_MONTH)} ${MonthNames.names[calendar.get(Calendar.MONTH) + 1]}"
+                    adapter.addData(DayBean(dayTitle))
                     it.value.forEach {
                         adapter.addData(it)
                     }
@@ -79,8 +79,8 @@ class HistoryActivity : LifecycleAdActivity<ActivityHistoryBinding>(){
      * Descending by time, newest first.
      */
     private class DateComparator: Comparator<HistoryBean> {
-        override fun compare(p0: HistoryBean, p1: HistoryBean): Int {
-            return p1.time.compareTo(p0.time)
+        override fun compare(o1: HistoryBean, o2: HistoryBean): Int {
+            return o2.time.compareTo(o1.time)
         }
 
     }
