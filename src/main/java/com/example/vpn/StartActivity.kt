@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StartActivity :
-    BaseActivity<ActivityStartBinding?>(),
+    BaseActivity<ActivityStartBinding>(),
     DefaultLifecycleObserver {
     /**
      * Set from background coroutines, either by the 10-second timeout or by the start-ad cache
@@ -48,13 +48,13 @@ class StartActivity :
         ) {
             // Kept hidden until the user accepts the privacy view. startSplash makes it visible
             // again.
-            mBinding!!.motionLayout.isVisible = false
+            mBinding.motionLayout.isVisible = false
 
             Analytics.logEvent("app_first_open")
 
             val holderView = View.inflate(this, R.layout.view_privacy, null)
-            mBinding!!.privacyContainer.addView(holderView)
-            val sureBu =
+            mBinding.privacyContainer.addView(holderView)
+            val agreeButton =
                 holderView.findViewById<ImageView>(R.id.agress)
 
             // Closing here leaves "isFirst" unset, so the privacy view appears again on the next
@@ -68,7 +68,7 @@ class StartActivity :
                 holderView.findViewById(R.id.privacy)
             textView.movementMethod = ScrollingMovementMethod.getInstance()
 
-            sureBu.setOnClickListener { _: View? ->
+            agreeButton.setOnClickListener { _: View? ->
                 startSplash()
             }
         } else {
@@ -80,7 +80,7 @@ class StartActivity :
     }
 
     private fun startSplash() {
-        mBinding!!.motionLayout.isInvisible = false
+        mBinding.motionLayout.isInvisible = false
 
         Analytics.logEvent("start_animation")
         // Written only once the splash starts, so on first launch that means after the user
@@ -90,7 +90,7 @@ class StartActivity :
             .apply()
 
         // 创建属性动画
-        val motionLayout = mBinding!!.motionLayout
+        val motionLayout = mBinding.motionLayout
         // Matches the 10-second cap below, so the bar fills by the time the timeout ends the wait.
         progressAnimator.duration = 10000L
         progressAnimator.addUpdateListener(MotionProgressListener(motionLayout))
