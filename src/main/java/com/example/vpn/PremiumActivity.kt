@@ -25,27 +25,27 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
      * Only the card whose root view equals the passed view is drawn as selected. A view matching
      * none leaves all three unselected.
      */
-    fun refreshPlanSelection(index: View) {
+    fun refreshPlanSelection(selectedCard: View) {
         stylePlanCard(
             mBinding.sub1Title,
             mBinding.sub1Price,
             mBinding.sub1Hint,
             mBinding.sub1Back,
-            index == mBinding.sub1,
+            selectedCard == mBinding.sub1,
         )
         stylePlanCard(
             mBinding.sub2Title,
             mBinding.sub2Price,
             mBinding.sub2Hint,
             mBinding.sub2Back,
-            index == mBinding.sub2
+            selectedCard == mBinding.sub2
         )
         stylePlanCard(
             mBinding.sub3Title,
             mBinding.sub3Price,
             mBinding.sub3Hint,
             mBinding.sub3Back,
-            index == mBinding.sub3
+            selectedCard == mBinding.sub3
         )
 
         mBinding.confirm.text = " OPEN IMMEDIATE"
@@ -89,15 +89,15 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
                     AdPlacements.Subscribe.Products.forEach {
                         ids.add(it.id)
                     }
-                    ids.forEachIndexed { index, s ->
-                        val details = Pay.sub.getProductDetails(s, mBinding.root)
-                        val ofs = details!!.subscriptionOfferDetails!!.first().pricingPhases.pricingPhaseList.first().formattedPrice
+                    ids.forEachIndexed { index, productId ->
+                        val details = Pay.sub.getProductDetails(productId, mBinding.root)
+                        val price = details!!.subscriptionOfferDetails!!.first().pricingPhases.pricingPhaseList.first().formattedPrice
                         // Suffix by position: index 2 gets "MO", index 1 "/ Week", any other "/
                         // Year". A formatted price P at index 1 becomes "P / Week".
-                        val that = if (index == 2) "MO"
+                        val suffix = if (index == 2) "MO"
                             else if (index == 1) "/ Week"
                             else "/ Year"
-                        postPlanRefresh(index, "$ofs $that")
+                        postPlanRefresh(index, "$price $suffix")
                     }
                     break
                 } catch (e: Exception) {
