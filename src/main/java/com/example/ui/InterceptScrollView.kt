@@ -11,9 +11,6 @@ import android.widget.ScrollView
  * without a style attribute.
  */
 class InterceptScrollView : ScrollView {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
     constructor(context: Context) : super(context) {}
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {}
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(

@@ -5,10 +5,6 @@ import com.dravevel.mvvm.base.BaseActivity
 import com.example.vpn.databinding.ActivityAboutBinding
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
-    companion object {
-        const val DEFAULT_VERSION_CODE = 0
-    }
-
     override fun initView(savedInstanceState: Bundle?) {
         // A failed lookup or a null versionName (the NPE from !!) is caught, and an empty version
         // string is shown.

@@ -21,10 +21,6 @@ class HistoryActivity : LifecycleAdActivity<ActivityHistoryBinding>(){
     private val adapter by lazy { MultipleItemQuickAdapter(items) }
     val items = arrayListOf<MultiItemEntity>()
 
-    companion object {
-        const val DEFAULT_INT2 = 0
-    }
-
     override fun initData() {
         val calendar = Calendar.getInstance()
         lifecycleScope.launch(Dispatchers.IO) {

@@ -2,8 +2,6 @@ package com.example.vpn
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.ads.actions.ActivityLaunchers
@@ -63,11 +61,11 @@ class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         ActivityLaunchers.activityLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultCallbackAdapter(SpeedTestResultHandler(this), 0) as ActivityResultCallback<ActivityResult>
+            ActivityResultCallbackAdapter(SpeedTestResultHandler(this), 0)
         )
         ActivityLaunchers.vpnPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultCallbackAdapter(MainActivityResultHandler(this), 1) as ActivityResultCallback<ActivityResult>
+            ActivityResultCallbackAdapter(MainActivityResultHandler(this), 1)
         )
 
         mBinding.imageView.setOnClickListener(MainClickHandler(this, 0))
