@@ -21,8 +21,6 @@ public abstract interface ReceiverService
     extends Binder
     implements ReceiverService
   {
-    // Only read to trigger class initialization.
-    public static final int INIT_TRIGGER = 0;
     
     public Stub() {}
     
@@ -70,7 +68,6 @@ public abstract interface ReceiverService
           // Code 1 selects deliver. Flags 0 make this a blocking call that waits for the reply.
           if (!remote.transact(1, localParcel1, localParcel2, 0))
           {
-            int i = ReceiverService.Stub.INIT_TRIGGER;
           }
           // This must come before readInt so that a remote exception is rethrown here instead of
           // being read as the result.

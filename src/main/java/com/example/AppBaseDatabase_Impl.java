@@ -27,8 +27,6 @@ import app.data.HistoryDaoImpl;
  * Room implementation with one table, HistoryBean, at schema version 1.
  */
 public final class AppBaseDatabase_Impl extends AppBaseDatabase {
-    // Only read to trigger class initialization.
-    public static final int INIT_TRIGGER = 0;
     /**
      * This field is volatile so that the unlocked read in historyDao() sees a fully built
      * instance.
@@ -78,7 +76,6 @@ public final class AppBaseDatabase_Impl extends AppBaseDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `HistoryBean`");
-                int i = AppBaseDatabase_Impl.INIT_TRIGGER;
                 AppBaseDatabase_Impl appBaseDatabase_Impl = AppBaseDatabase_Impl.this;
                 // This list is null when no callbacks were registered, so it is checked before the
                 // loop.
@@ -94,7 +91,6 @@ public final class AppBaseDatabase_Impl extends AppBaseDatabase {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                int i = AppBaseDatabase_Impl.INIT_TRIGGER;
                 AppBaseDatabase_Impl appBaseDatabase_Impl = AppBaseDatabase_Impl.this;
                 List<? extends RoomDatabase.Callback> list = appBaseDatabase_Impl.mCallbacks;
                 if (list != null) {
@@ -107,7 +103,6 @@ public final class AppBaseDatabase_Impl extends AppBaseDatabase {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
-                int i = AppBaseDatabase_Impl.INIT_TRIGGER;
                 AppBaseDatabase_Impl appBaseDatabase_Impl = AppBaseDatabase_Impl.this;
                 // mDatabase is set before the tracker is set up and before the callbacks run, so
                 // both see the open database.

@@ -50,13 +50,11 @@ public final class MainClickHandler implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 BaseActivity baseActivity = this.activity;
-                int i = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityMainBinding) baseActivity.getMBinding()).draw.openDrawer(3);
                 return;
             case 1:
                 Context context = this.activity;
-                int i2 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent(context, LoadingActivity.class);
                 // The "content" extra tells LoadingActivity which flow was asked for. This case
@@ -66,13 +64,11 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 Context context2 = this.activity;
-                int i3 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(context2, "this$0");
                 context2.startActivity(new Intent(context2, PremiumActivity.class));
                 return;
             case 3:
                 MainActivity mainActivity = this.activity;
-                int i4 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent2 = new Intent(mainActivity, ServerActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher = ActivityLaunchers.activityLauncher;
@@ -85,7 +81,6 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 MainActivity mainActivity2 = this.activity;
-                int i5 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 // The jump flag is set before ToggleConnectCoroutine is created and handed over.
                 OpenConnector.INSTANCE.setJump(true);
@@ -95,7 +90,6 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 MainActivity mainActivity3 = this.activity;
-                int i6 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 Intent intent3 = new Intent(mainActivity3, SpeedActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher2 = ActivityLaunchers.activityLauncher;
@@ -106,7 +100,6 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 MainActivity mainActivity4 = this.activity;
-                int i7 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 Intent intent4 = new Intent(mainActivity4, LocationActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher3 = ActivityLaunchers.activityLauncher;
@@ -118,7 +111,6 @@ public final class MainClickHandler implements View.OnClickListener {
             // Cases 6 and 7 open the same LocationActivity through the launcher.
             case 7:
                 MainActivity mainActivity5 = this.activity;
-                int i8 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 Intent intent5 = new Intent(mainActivity5, LocationActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher4 = ActivityLaunchers.activityLauncher;
@@ -129,7 +121,6 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 MainActivity mainActivity6 = this.activity;
-                int i9 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(mainActivity6, "this$0");
                 Intent intent6 = new Intent(mainActivity6, VideoServersActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher5 = ActivityLaunchers.activityLauncher;
@@ -140,7 +131,6 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 Context context3 = this.activity;
-                int i10 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(context3, "this$0");
                 Intent intent7 = new Intent(context3, LoadingActivity.class);
                 // The string is kept exactly as written, and the default branch repeats it.
@@ -149,7 +139,6 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             default:
                 Context context4 = this.activity;
-                int i11 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(context4, "this$0");
                 Intent intent8 = new Intent(context4, LoadingActivity.class);
                 intent8.putExtra("content", "histroy");

@@ -39,7 +39,6 @@ public final class MainUiRunnable implements Runnable {
         switch (this.index) {
             case 0:
                 BaseActivity baseActivity = this.activity;
-                int i = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // Paying users see "Video Servers" with the location view shown. Everyone else
                 // sees "Location" with it hidden. The five views after this block are shown either
@@ -61,7 +60,6 @@ public final class MainUiRunnable implements Runnable {
             // the status label is hidden but still takes up space.
             case 1:
                 BaseActivity baseActivity2 = this.activity;
-                int i2 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
                 ((ActivityMainBinding) baseActivity2.getMBinding()).statusConnected.setVisibility(View.INVISIBLE);
                 ((ActivityMainBinding) baseActivity2.getMBinding()).lottieConnect.setProgress(0.0f);
@@ -72,7 +70,6 @@ public final class MainUiRunnable implements Runnable {
             // label reads "Connected".
             case 2:
                 BaseActivity baseActivity3 = this.activity;
-                int i3 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(baseActivity3, "this$0");
                 ((ActivityMainBinding) baseActivity3.getMBinding()).lottieConnect.setProgress(0.0f);
                 ((ActivityMainBinding) baseActivity3.getMBinding()).lottieConnect.setAlpha(1.0f);
@@ -84,7 +81,6 @@ public final class MainUiRunnable implements Runnable {
             // location for paying users.
             case 3:
                 BaseActivity baseActivity4 = this.activity;
-                int i4 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(baseActivity4, "this$0");
                 ((ActivityMainBinding) baseActivity4.getMBinding()).history.setVisibility(View.GONE);
                 ((ActivityMainBinding) baseActivity4.getMBinding()).location.setVisibility(View.GONE);
@@ -95,7 +91,6 @@ public final class MainUiRunnable implements Runnable {
                 return;
             default:
                 MainActivity mainActivity = this.activity;
-                int i5 = MainActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The connection is prepared before the jump flag, the failure handler and the
                 // status job are set.

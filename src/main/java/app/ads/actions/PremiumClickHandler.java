@@ -29,28 +29,24 @@ public final class PremiumClickHandler implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 PremiumActivity premiumActivity = this.activity;
-                int i = PremiumActivity.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 premiumActivity.refreshPlanSelection(view);
                 return;
             case 1:
                 PremiumActivity premiumActivity2 = this.activity;
-                int i2 = PremiumActivity.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(premiumActivity2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 premiumActivity2.refreshPlanSelection(view);
                 return;
             case 2:
                 PremiumActivity premiumActivity3 = this.activity;
-                int i3 = PremiumActivity.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(premiumActivity3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 premiumActivity3.refreshPlanSelection(view);
                 return;
             default:
                 Activity activity = this.activity;
-                int i4 = PremiumActivity.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

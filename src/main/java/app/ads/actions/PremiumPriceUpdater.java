@@ -47,7 +47,6 @@ public final class PremiumPriceUpdater implements Runnable {
         String str = this.title;
         String str2 = this.price;
         String str3 = this.time;
-        int i2 = PremiumActivity.DEFAULT_SELECTION;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         Intrinsics.checkNotNullParameter(str, "$title");
         Intrinsics.checkNotNullParameter(str2, "$price");

@@ -35,7 +35,6 @@ public final class ReportClickHandler implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 ReportActivity reportActivity = this.activity;
-                int i = ReportActivity.DEFAULT_EXTRA;
                 Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 // Case 0 does not finish here. The work is handed to FinishBeforeAdsCoroutine
                 // together with the activity's lifecycle scope.
@@ -43,7 +42,6 @@ public final class ReportClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 Activity activity = this.activity;
-                int i2 = ReportActivity.DEFAULT_EXTRA;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The "data" flag is added to the activity's own intent. That intent is then
                 // returned with RESULT_OK (-1), so the caller receives data=true.
@@ -53,7 +51,6 @@ public final class ReportClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 ReportActivity reportActivity2 = this.activity;
-                int i3 = ReportActivity.DEFAULT_EXTRA;
                 Intrinsics.checkNotNullParameter(reportActivity2, "this$0");
                 // Case 2 finishes the report screen after starting ServerActivity, so going back
                 // skips it. The default branch leaves the report screen open.
@@ -62,7 +59,6 @@ public final class ReportClickHandler implements View.OnClickListener {
                 return;
             default:
                 Context context = this.activity;
-                int i4 = ReportActivity.DEFAULT_EXTRA;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, VideoServersActivity.class));
                 return;

@@ -32,13 +32,11 @@ public final class ServerClickHandler implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 ServerActivity serverActivity = this.activity;
-                int i = ServerActivity.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(serverActivity, "this$0");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(serverActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerFinishAdCoroutine(serverActivity));
                 return;
             default:
                 ServerActivity serverActivity2 = this.activity;
-                int i2 = ServerActivity.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(serverActivity2, "this$0");
                 // Move the selection back to the connected server and return to the caller.
                 VpsBeanItem vpsBeanItem2 = null;

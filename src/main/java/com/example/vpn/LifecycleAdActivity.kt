@@ -23,14 +23,6 @@ open class LifecycleAdActivity<DB : androidx.viewbinding.ViewBinding> : BaseActi
     var nativeAdOnStart = false
     var layoutType: NativeLayoutType = NativeLayoutType.DEFAULT
 
-
-    companion object {
-        const val DEFAULT_INT = 0
-        const val INIT_TRIGGER = 0
-        const val DEFAULT_EXTRA = 0
-        const val DEFAULT_SELECTION = 0
-    }
-
     /**
      * Only records the container and options here; ads are loaded later by the resume or ready
      * callbacks.

@@ -17,10 +17,6 @@ import kotlinx.coroutines.launch
 class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
     override fun initData() {
     }
-    companion object {
-        const val DEFAULT_SELECTION = 0
-
-    }
     /**
      * Only the card whose root view equals the passed view is drawn as selected. A view matching
      * none leaves all three unselected.
